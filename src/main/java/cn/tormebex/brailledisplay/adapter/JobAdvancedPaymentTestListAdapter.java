@@ -1,0 +1,133 @@
+package cn.tormebex.brailledisplay.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.http.bean.PaymentTestListBean;
+
+import java.util.List;
+
+/**
+ * Description ：TODO:高级职业测试列表的item(需付费)
+ */
+public class JobAdvancedPaymentTestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * The caller's list is kept as passed, not copied. Later changes need a notify call before
+     * rows update.
+     */
+    private List<PaymentTestListBean> mList;
+    private Context mContext;
+    private JobAdvancedTestListAdapterFunc func;
+    private boolean isClickEnabled = true;
+    
+    /**
+     * 点击条目的回调接口
+     */
+    public interface JobAdvancedTestListAdapterFunc {
+        public void itemClick(int position);
+    }
+    
+    public JobAdvancedPaymentTestListAdapter(Context context, List<PaymentTestListBean> list, JobAdvancedTestListAdapterFunc func) {
+        this.mList = list;
+        this.mContext = context;
+        this.func = func;
+    }
+    
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.activity_job_advanced_course_list_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+    
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // onCreateViewHolder only ever returns ViewHolder, so this check always passes.
+        if (holder instanceof ViewHolder) {
+            ViewHolder viewHolder = (ViewHolder) holder;
+            PaymentTestListBean entity = mList.get(position);
+            viewHolder.tvBookName.setText(entity.getTest_name());
+            if (entity.isHas_tested()) {
+                // This prefix must match the start of scoreText exactly, because its length is
+                // where the colour begins. With 20 questions and a score of 85, the prefix is 10
+                // characters long and the span covers 85分 at 10 to 13.
+                String scoreStringAfter = entity.getTest_count() + "题 | 上次测试";
+                String scoreText = entity.getTest_count() + "题 | 上次测试" + entity.getLast_score() + "分";
+                SpannableString scoreStringBuilder = new SpannableString(scoreText);
+                scoreStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E97B26")), scoreStringAfter.length(), scoreStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                viewHolder.tvBookAuthor.setText(scoreStringBuilder);
+            } else {
+                viewHolder.tvBookAuthor.setText(entity.getTest_count() + "题");
+            }
+            // Both branches set the image and the description, so a recycled row never keeps the
+            // previous row's state.
+            if (entity.isHas_tested()) {
+                viewHolder.ivBookIcon.setImageResource(R.drawable.image_oval);
+                viewHolder.ivBookIcon.setContentDescription("已测试");
+            } else {
+                viewHolder.ivBookIcon.setImageResource(R.drawable.image_unchecked);
+                viewHolder.ivBookIcon.setContentDescription("未测试");
+            }
+        }
+    }
+    
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvBookName;
+        TextView tvBookAuthor;
+        TextView tvBookPay;
+        ImageView ivBookIcon;
+        
+        ViewHolder(View itemView) {
+            super(itemView);
+            tvBookName = (TextView) itemView.findViewById(R.id.tv_recycler_item_job_advanced_course_title);
+            tvBookAuthor = (TextView) itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_content);
+            tvBookPay = (TextView) itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_pay);
+            ivBookIcon = (ImageView) itemView.findViewById(R.id.iv_recycler_item_job_advanced_course_icon);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The flag belongs to the adapter, so one click blocks all rows for 1000 ms.
+                    if (isClickEnabled) {
+                        func.itemClick(getLayoutPosition());
+                        isClickEnabled = false;
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                isClickEnabled = true;
+                            }
+                        }, 1000);
+                    }
+                }
+            });
+        }
+    }
+    
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+    
+    @Override
+    public long getItemId(int position) {
+        // Ids follow the position, so they shift when items are inserted or removed.
+        return position;
+    }
+    
+    @Override
+    public int getItemViewType(int position) {
+        // Every position is its own view type, so a holder is only reused at the same position.
+        // onCreateViewHolder ignores the type and inflates the same layout for all of them.
+        return position;
+    }
+}

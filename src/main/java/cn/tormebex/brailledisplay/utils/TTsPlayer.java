@@ -1,0 +1,7 @@
+package cn.tormebex.brailledisplay.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TTsPlayer {
+}
