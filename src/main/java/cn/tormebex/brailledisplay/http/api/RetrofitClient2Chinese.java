@@ -148,8 +148,8 @@ public class RetrofitClient2Chinese {
     /**
      *  将服务器返回的JSON数据转换为Java对象
      */
-    public static Object responseBodyToJavaBean(ResponseBody response, Class<? extends Object> cls) {
-        Object ob = null;
+    public static <T> T responseBodyToJavaBean(ResponseBody response, Class<T> cls) {
+        T ob = null;
         try {
             // string() reads the body to its end, so the same body cannot be read again
             // afterwards.
@@ -160,7 +160,7 @@ public class RetrofitClient2Chinese {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Null when reading or parsing fails. Callers cast the result to cls themselves.
+        // Null when reading or parsing fails.
         return ob;
     }
 
