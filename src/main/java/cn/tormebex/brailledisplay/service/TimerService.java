@@ -36,7 +36,7 @@ public class TimerService extends Service
         // runs without one.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             //android8.0特殊处理适配
-            Notification notification = new Notification.Builder(this, null)
+            Notification notification = new Notification.Builder(this, (String) null)
                     .setContentTitle("")
                     .setContentText("")
                     .setAutoCancel(true).build();

@@ -480,4 +480,17 @@ public interface ApiService {
 
     @POST("fileTranslate4app")
     Observable<ResponseBody> fileTranslate4App(@Body RequestBody jsonString);
+
+    /**
+     * Three requests that the models make and no path above serves: the learned braille list,
+     * typed text to braille, and user feedback.
+     */
+    @POST("krzhiliaodownloaduserlearnedbraillelist/")
+    Observable<ResponseBody> KrZhiliaoDownloadUserLearnedBrailleList(@Body RequestBody jsonString);
+
+    @POST("krzhiliaouploadtranslatecontent/")
+    Observable<ResponseBody> KrZhiliaoUploadTranslateContent(@Body RequestBody jsonString);
+
+    @POST("krzhiliaouploaduserfeedback/")
+    Observable<ResponseBody> KrZhiliaoUploadUserFeedback(@Body RequestBody jsonString);
 }

@@ -1,0 +1,41 @@
+package cn.tormebex.brailledisplay.ui.login;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.base.BaseActivity;
+
+/**
+ * The privacy policy page linked from the sign-in page: a plain page with its title (the text itself is
+ * not part of this code).
+ */
+public class PrivacyPolicyActivity extends BaseActivity {
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_screens_text;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_title)).setText("知了隐私协议");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,106 @@
+package cn.tormebex.brailledisplay.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.base.BaseActivity;
+import cn.tormebex.brailledisplay.ui.fragment.FragmentKrBooks;
+import cn.tormebex.brailledisplay.ui.fragment.FragmentKrOfficial;
+import cn.tormebex.brailledisplay.ui.fragment.FragmentKrPerson;
+import cn.tormebex.brailledisplay.ui.fragment.FragmentKrTranslation;
+
+/**
+ * The main screen: four tabs (home, translation, official Q&A, me) with their buttons at the
+ * bottom. A "btn_index" extra from 0 to 3 picks the tab shown, also when the screen is opened
+ * again.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    private static final String[] TAGS = {"books", "translation", "official", "person"};
+
+    private TextView[] tabs;
+    private int currentIndex = -1;
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        tabs = new TextView[]{findViewById(R.id.tv_main_tab_books), findViewById(R.id.tv_main_tab_translation),
+                findViewById(R.id.tv_main_tab_official), findViewById(R.id.tv_main_tab_person)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        selectTab(getIntent().getIntExtra("btn_index", 0));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTab(intent.getIntExtra("btn_index", 0));
+    }
+
+    @Override
+    public void onClick(View view) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == view) {
+                selectTab(i);
+            }
+        }
+    }
+
+    private void selectTab(int index) {
+        if (index < 0 || index >= TAGS.length || index == currentIndex) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAGS[i]);
+            if (i == index) {
+                if (fragment == null) {
+                    transaction.add(R.id.fl_main_content, newTab(i), TAGS[i]);
+                } else {
+                    transaction.show(fragment);
+                }
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+            tabs[i].setSelected(i == index);
+            tabs[i].setTextColor(i == index ? 0xFFFFA842 : 0xFF999999);
+            tabs[i].setContentDescription(tabs[i].getText() + (i == index ? "，已选中" : ""));
+        }
+        transaction.commitNow();
+        currentIndex = index;
+    }
+
+    private Fragment newTab(int index) {
+        switch (index) {
+            case 1:
+                return new FragmentKrTranslation();
+            case 2:
+                return new FragmentKrOfficial();
+            case 3:
+                return new FragmentKrPerson();
+            default:
+                return new FragmentKrBooks();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package cn.tormebex.brailledisplay;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.tormebex.brailledisplay.ui.login.LoginActivity;
+import cn.tormebex.brailledisplay.utils.SPUtils;
+import cn.tormebex.server.StandInServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Base of the app's tests: the stand-in server on port 18080 (started once, reseeded before each
+ * test), clean stored values after each test, and the steps tests share: waiting for the
+ * server's replies, signing in through the real sign-in screen, starting the launcher and
+ * following the screens it starts, finding a text on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StandInServer();
+            server.start(18080);
+        }
+        server.reset();
+        // SPUtils keeps its package-named preferences from the first test's application.
+        SPUtils.init();
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        // Runs what is queued, among it ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
+        // SPUtils reads the "config" file through the context it first saw.
+        Field f = SPUtils.class.getDeclaredField("context");
+        f.setAccessible(true);
+        for (Context c : new Context[]{ApplicationProvider.getApplicationContext(), (Context) f.get(null)}) {
+            c.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
+            c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+    }
+
+    /** Lets the main looper and the clock run, a little at a time, until the condition holds or 10 s pass. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(10);
+        }
+    }
+
+    /** Signs in on a sign-in screen of its own (input_type 3), then closes it. */
+    protected void signIn(String phone) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("input_type", 3)).setup();
+        signIn(controller.get(), phone);
+        controller.pause().stop().destroy();
+    }
+
+    /** Fills in the phone and the code the server sent, as a user does, and waits for the screen to close. */
+    protected static void signIn(LoginActivity a, String phone) {
+        ((EditText) a.findViewById(R.id.et_user_name_one)).setText(phone);
+        View invite = a.findViewById(R.id.ll_invite_code);
+        invite.setVisibility(View.INVISIBLE);
+        a.findViewById(R.id.tv_send_code).performClick();
+        // The reply shows or hides the invite field once the screen holds the code.
+        waitFor(() -> invite.getVisibility() != View.INVISIBLE);
+        String code = server.data("user").getAsJsonObject("sent_codes").get(phone).getAsString();
+        ((EditText) a.findViewById(R.id.et_code)).setText(code);
+        a.findViewById(R.id.bt_login).performClick();
+        waitFor(a::isFinishing);
+    }
+
+    /** Starts the launcher and follows the screens it starts; returns the one the user lands on. */
+    protected static Activity launch() {
+        Context c = ApplicationProvider.getApplicationContext();
+        Intent intent = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
+        return follow(start(intent));
+    }
+
+    /**
+     * Lets the screen run and builds each of the app's screens started meanwhile, until none is
+     * started for 5 s of the clock; returns the last one built.
+     */
+    protected static Activity follow(Activity a) {
+        for (int quiet = 0; quiet < 10; quiet++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            sleep(50);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(a.getPackageName())) {
+                a = start(next);
+                quiet = -1;
+            }
+        }
+        return a;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package cn.tormebex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static cn.tormebex.server.StandInServer.contains;
+import static cn.tormebex.server.StandInServer.find;
+import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.obj;
+import static cn.tormebex.server.StandInServer.ok;
+
+/**
+ * The paths the home tab and the start call: start-up report, banners, latest activities, the new
+ * and recommended course lists (ids into data.master.courses), coupon pop-up, app version, page
+ * routine and region. Seed key "home"; activities are data.live.lives.
+ */
+public class HomePaths {
+
+    static void register(StandInServer s) {
+        s.on("krzhiliaouploaduserstartupapp/", c -> {
+            JsonObject u = c.userOrNull();
+            boolean coupon = false;
+            if (u != null) {
+                int count = u.has("startup_count") ? u.get("startup_count").getAsInt() + 1 : 1;
+                u.addProperty("startup_count", count);
+                coupon = count == 1 && s.data("home").get("startup_coupon").getAsBoolean();
+            }
+            return ok(obj("is_receiving_coupon", coupon));
+        });
+        s.on("krzhiliaodownloadbannerlist/", c -> {
+            JsonObject u = c.userOrNull();
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : s.data("home").getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject().deepCopy();
+                int type = b.get("type").getAsInt();
+                int id = b.get("type_id").getAsInt();
+                b.addProperty("has_payed", u != null && (type == 1 && contains(list(u, "payed_course_ids"), id)
+                        || type == 4 && contains(list(u, "payed_job_course_ids"), id)));
+                b.addProperty("is_author", type == 2 && u != null && contains(list(u, "enrolled_live_ids"), id) ? 1 : 0);
+                banners.add(b);
+            }
+            return ok(obj("banner_list", banners));
+        });
+        s.on("krzhiliaodownloadlatestactivity/", c -> {
+            JsonObject u = c.userOrNull();
+            JsonArray activities = new JsonArray();
+            for (JsonElement e : s.data("live").getAsJsonArray("lives")) {
+                JsonObject live = e.getAsJsonObject();
+                if (live.get("activity_status").getAsInt() != 3) {
+                    int id = live.get("live_id").getAsInt();
+                    activities.add(obj("live_id", id,
+                            "activity_name", live.get("activity_name"),
+                            "activity_description", live.get("activity_description"),
+                            "start_live_time", live.get("start_live_time"),
+                            "activity_type", live.get("activity_type"),
+                            "activity_status", live.get("activity_status"),
+                            "is_author", u != null && contains(list(u, "enrolled_live_ids"), id) ? 1 : 0));
+                }
+            }
+            return ok(obj("review_course_id", s.data("home").get("review_course_id"), "activity_list", activities));
+        });
+        s.on("krzhiliaodownloaduserrecommendcourselist/", c -> ok(courses(s, c, "new_course_ids")));
+        s.on("krzhiliaodownloaduserrecommendcourse2list/", c -> ok(courses(s, c, "recommend_course_ids")));
+        s.on("krzhiliaodownloadcouponpopwindow/", c -> {
+            JsonObject u = c.userOrNull();
+            JsonObject pop = s.data("home").getAsJsonObject("coupon_pop").deepCopy();
+            // A pop-up shows once to each signed-in user, when the seed holds one.
+            boolean show = u != null && pop.get("is_pop").getAsBoolean() && !u.has("coupon_popped");
+            if (show) {
+                u.addProperty("coupon_popped", true);
+            }
+            pop.addProperty("is_pop", show);
+            return ok(pop);
+        });
+        s.on("krhomedownloadappversion/", c -> ok(s.data("home").getAsJsonObject("app_version").deepCopy()));
+        s.on("krzhiliaouploaduserpageroutine/", c -> {
+            JsonObject u = c.userOrNull();
+            list(s.data("home"), "page_routines").add(obj("user_account", u == null ? "" : u.get("user_account").getAsString(),
+                    "from_page", c.str("from_page"), "page_routine", c.str("page_routine")));
+            return ok();
+        });
+        s.on("krzhiliaouploaduserregion/", c -> {
+            JsonObject u = c.user();
+            u.addProperty("longitude", c.str("longitude"));
+            u.addProperty("latitude", c.str("latitude"));
+            return ok();
+        });
+    }
+
+    /** The master courses listed under the home key, each with has_payed for the caller. */
+    private static JsonObject courses(StandInServer s, StandInServer.Call c, String key) {
+        JsonObject u = c.userOrNull();
+        JsonArray courses = new JsonArray();
+        for (JsonElement id : s.data("home").getAsJsonArray(key)) {
+            JsonObject course = find(s.data("master").getAsJsonArray("courses"), "course_id", id.getAsInt()).deepCopy();
+            course.addProperty("has_payed", u != null && contains(list(u, "payed_course_ids"), id.getAsInt()));
+            courses.add(course);
+        }
+        return obj("recommend_course_list", courses);
+    }
+}
