@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Stand-in for the app's backend, compiled for the tests and the start only (not into the app).
@@ -96,6 +97,7 @@ public class StandInServer {
     private static final Gson GSON = new Gson();
 
     private final Map<String, Handler> paths = new HashMap<>();
+    private final Map<String, Function<String, String>> files = new HashMap<>();
     private HttpServer http;
 
     public JsonObject data;
@@ -111,6 +113,12 @@ public class StandInServer {
         HomePaths.register(this);
         UserPaths.register(this);
         QuestionPaths.register(this);
+        MallPaths.register(this);
+        TranslatePaths.register(this);
+        StudyPaths.register(this);
+        MasterPaths.register(this);
+        LivePaths.register(this);
+        JobPaths.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -130,7 +138,36 @@ public class StandInServer {
     public void start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
         http.start();
+    }
+
+    /**
+     * Answers GET /files/DIR/NAME (a file the app downloads) with the text that the function given
+     * for DIR makes from NAME, under the server's lock; null answers 404.
+     */
+    public void onFile(String dir, Function<String, String> text) {
+        files.put(dir, text);
+    }
+
+    /** The address of a file served through {@link #onFile}. */
+    public String fileUrl(String dir, String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + dir + "/" + name;
+    }
+
+    private void file(HttpExchange ex) throws IOException {
+        String[] parts = ex.getRequestURI().getPath().split("/", 4);
+        Function<String, String> f = parts.length == 4 ? files.get(parts[2]) : null;
+        String text;
+        synchronized (this) {
+            text = f == null ? null : f.apply(parts[3]);
+        }
+        byte[] out = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        ex.sendResponseHeaders(text == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     public void stop() {

@@ -23,7 +23,7 @@ public class AppStart {
 
     public static void main(String[] args) throws Exception {
         StandInServer server = new StandInServer();
-        server.start(18080);
+        server.start(Integer.getInteger("kr.port", 18080));
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         server.stop();

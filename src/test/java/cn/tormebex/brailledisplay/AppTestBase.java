@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.server.StandInServer;
@@ -27,13 +25,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Base of the app's tests: the stand-in server on port 18080 (started once, reseeded before each
- * test), clean stored values after each test, and the steps tests share: waiting for the
- * server's replies, signing in through the real sign-in screen, starting the launcher and
- * following the screens it starts, finding a text on screen.
+ * Base of the app's tests: the stand-in server on the port of the system property kr.port (18080
+ * unless set; started once, reseeded before each test), clean stored values after each test, and
+ * the steps tests share: waiting for the server's replies, signing in through the real sign-in
+ * screen, starting the launcher and following the screens it starts, finding a text on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -44,7 +43,7 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         if (server == null) {
             server = new StandInServer();
-            server.start(18080);
+            server.start(Integer.getInteger("kr.port", 18080));
         }
         server.reset();
         // SPUtils keeps its package-named preferences from the first test's application.
@@ -58,7 +57,7 @@ public abstract class AppTestBase {
         // SPUtils reads the "config" file through the context it first saw.
         Field f = SPUtils.class.getDeclaredField("context");
         f.setAccessible(true);
-        for (Context c : new Context[]{ApplicationProvider.getApplicationContext(), (Context) f.get(null)}) {
+        for (Context c : new Context[]{RuntimeEnvironment.getApplication(), (Context) f.get(null)}) {
             c.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
             c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
         }
@@ -100,7 +99,7 @@ public abstract class AppTestBase {
 
     /** Starts the launcher and follows the screens it starts; returns the one the user lands on. */
     protected static Activity launch() {
-        Context c = ApplicationProvider.getApplicationContext();
+        Context c = RuntimeEnvironment.getApplication();
         Intent intent = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
         return follow(start(intent));
     }

@@ -137,6 +137,7 @@ public class TestingResultActivity extends BaseActivity implements UmengShare.Um
             right_num =  intent.getIntExtra("right_num", 0);
             wrong_num = intent.getIntExtra("wrong_num", 0);
             test_time = intent.getIntExtra("test_time", 0);
+            is_first_passed = intent.getBooleanExtra("is_first_passed", false);
             testErrorResults = (List<TestErrorResult>) intent.getSerializableExtra("error_result_list");
         }
 

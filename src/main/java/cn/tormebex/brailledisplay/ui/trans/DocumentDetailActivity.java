@@ -133,7 +133,7 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
         fileName = doc_url.substring((doc_url.lastIndexOf("/") + 1)).replaceAll("%","");
         LogUtils.e("docdetail", "FileName is:" + FileName);
         LogUtils.e("docdetail", "fileName is:" + fileName);
-        File file = new File("/storage/emulated/0/krvision/brailleDisplay/document/" + fileName);
+        File file = new File(getExternalFilesDir(null), "krvision/brailleDisplay/document/" + fileName);
         LogUtils.e("docdetail", "file path "+file.getPath());
         // A file already on disk under that name is read without downloading, so the derived name
         // alone decides reuse.
@@ -143,7 +143,7 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mMyOkhttp.download().url(doc_url).filePath("/storage/emulated/0/krvision/brailleDisplay/document/" + fileName).tag(this).enqueue(
+                    mMyOkhttp.download().url(doc_url).filePath(file.getPath()).tag(this).enqueue(
                             new DownloadResponseHandler() {
                                 @Override
                                 public void onFinish(final File downloadFile) {

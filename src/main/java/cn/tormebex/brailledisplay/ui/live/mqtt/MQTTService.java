@@ -22,7 +22,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MQTTService extends Service {
-    private String host = HttpConstant.isDebug ? "tcp://203.0.113.10:1883" : "tcp://203.0.113.11:1883";
+    private String host = HttpConstant.isDebug ? HttpConstant.MQTT_URL : "tcp://203.0.113.11:1883";
     private final String userName = "mqtt_user";
     private final String passWord = "YOUR_MQTT_PASSWORD";
     private static String myTopic = "live/";
@@ -40,7 +40,7 @@ public class MQTTService extends Service {
 
 
     private void init() {
-        String url = HttpConstant.isDebug ? "tcp://203.0.113.10:1883" : "tcp://203.0.113.11:1883";
+        String url = HttpConstant.isDebug ? HttpConstant.MQTT_URL : "tcp://203.0.113.11:1883";
         myTopic = "live/" + SPUtils.getInt("live_id", 1);
         clientId = SPUtils.getAccess_token_original();
         client = new MqttAndroidClient(this, url, clientId);

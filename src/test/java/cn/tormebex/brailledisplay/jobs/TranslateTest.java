@@ -1,0 +1,154 @@
+package cn.tormebex.brailledisplay.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.tormebex.brailledisplay.AppTestBase;
+import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.ui.login.LoginActivity;
+import cn.tormebex.brailledisplay.ui.study.KrBrailleTranslationActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 5 and 6: Chinese to braille on the translation tab and in the braille translation treasure. */
+public class TranslateTest extends AppTestBase {
+
+    private static final String NAMES = "一二三四五六";
+
+    @Test
+    public void translationTabShowsAndSpeaksTheDotsOfTypedChinese() throws Exception {
+        Activity login = launch();
+        login.findViewById(R.id.btn_login_jump).performClick();
+        Activity main = follow(login);
+        main.findViewById(R.id.tv_main_tab_translation).performClick();
+        EditText input = main.findViewById(R.id.et_translate_content);
+        TextView dotNum = main.findViewById(R.id.tv_braille_dot_num);
+        for (String text : new String[]{"盲文", "你好", "我爱学习盲文。"}) {
+            List<List<Integer>> cells = cells(text);
+            input.setText(text);
+            tap(main.findViewById(R.id.btn_translate));
+            String shown = text + "\n" + cells.toString().replace("[[", "(").replace("]]", ")");
+            waitFor(() -> dotNum.getText().toString().equals(shown));
+            // The tab shows one cell holding every dot of the text, and speaks the text and those dots.
+            int bits = 0;
+            String spoken = text;
+            for (int dot = 1; dot <= 6; dot++) {
+                for (List<Integer> cell : cells) {
+                    if (cell.contains(dot) && (bits & 1 << dot - 1) == 0) {
+                        bits |= 1 << dot - 1;
+                        spoken += NAMES.charAt(dot - 1) + "，";
+                    }
+                }
+            }
+            assertEquals(String.valueOf((char) (0x2800 + bits)), ((TextView) main.findViewById(R.id.tv_braille_dot)).getText().toString());
+            assertEquals(spoken + "点", lastSpoken());
+        }
+        input.setText("");
+        tap(main.findViewById(R.id.btn_translate));
+        assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
+        assertTrue(main.findViewById(R.id.ll_null).isShown());
+    }
+
+    @Test
+    public void treasureTranslatesChineseToBrailleAndBack() throws Exception {
+        Activity login = launch();
+        signIn((LoginActivity) login, "13800000001");
+        Activity main = follow(login);
+        tap(main.findViewById(R.id.iv_master_course_braille));
+        Activity study = follow(main);
+        tap(study.findViewById(R.id.ll_document_trans));
+        Activity a = follow(study);
+        assertTrue(a instanceof KrBrailleTranslationActivity);
+        TextView dotNum = a.findViewById(R.id.tv_braille_dot_num);
+
+        // Chinese to braille, one character: 中 is (3,4)(2,5,6) in liblouis's zh-chn table.
+        EditText input = a.findViewById(R.id.et_translate_content);
+        System.err.println("DBG focus=" + input.requestFocus() + " shown=" + input.isShown() + " touch=" + input.isInTouchMode() + " cur=" + a.getCurrentFocus() + " win=" + a.getWindow().getDecorView().findFocus() + " " + a.hasWindowFocus() + " attached=" + input.isAttachedToWindow());
+        input.setText("中");
+        tap(a.findViewById(R.id.btn_translate));
+        waitFor(() -> dotNum.getText().toString().equals("中\n(3,4)(2,5,6)"));
+        assertEquals("中三，四，点, 二，五，六，点, ", lastSpoken());
+
+        // Braille to Chinese: pick the type, then key in the cells of 文 on the braille keyboard.
+        tap(a.findViewById(R.id.ll_fragment_title_source));
+        View picker = popup().getContentView();
+        waitFor(() -> findText(picker, "盲文翻译成汉字") != null);
+        ((View) findText(picker, "盲文翻译成汉字").getParent()).performClick();
+        a.findViewById(R.id.tv_translate_content).requestFocus();
+        tap(a.findViewById(R.id.tv_translate_content));
+        View keys = popup().getContentView();
+        List<List<Integer>> cells = cells("文");
+        String shown = "";
+        String spoken = "文";
+        for (List<Integer> cell : cells) {
+            for (int dot : cell) {
+                keys.findViewById(new int[]{R.id.tv_input_num_01, R.id.tv_input_num_02, R.id.tv_input_num_03,
+                        R.id.tv_input_num_04, R.id.tv_input_num_05, R.id.tv_input_num_06}[dot - 1]).performClick();
+                spoken += NAMES.charAt(dot - 1) + "，";
+            }
+            keys.findViewById(R.id.tv_input_num_confirm).performClick();
+            shown += cell.toString().replace(" ", "").replace('[', '(').replace(']', ')');
+            spoken += "点, ";
+        }
+        tap(a.findViewById(R.id.btn_braille_translate));
+        String expected = "文\n" + shown;
+        waitFor(() -> dotNum.getText().toString().equals(expected));
+        assertEquals(spoken, lastSpoken());
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
+        tap(a.findViewById(R.id.ll_trans_result_play));
+        assertEquals(spoken, lastSpoken());
+
+        // Translating with no cells keyed in is refused on the screen.
+        tap(a.findViewById(R.id.btn_braille_translate));
+        tap(a.findViewById(R.id.btn_braille_translate));
+        assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
+    }
+
+    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String lastSpoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+    }
+
+    /** What liblouis gives for the text, each Unicode braille cell as its dot numbers. */
+    private static List<List<Integer>> cells(String text) throws Exception {
+        Process p = new ProcessBuilder("lou_translate", "unicode.dis,zh-chn.ctb")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        p.getOutputStream().write(text.getBytes(StandardCharsets.UTF_8));
+        p.getOutputStream().close();
+        List<List<Integer>> cells = new ArrayList<>();
+        for (char ch : new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().toCharArray()) {
+            List<Integer> cell = new ArrayList<>();
+            for (int dot = 1; dot <= 8; dot++) {
+                if ((ch - 0x2800 & 1 << dot - 1) != 0) {
+                    cell.add(dot);
+                }
+            }
+            cells.add(cell);
+        }
+        return cells;
+    }
+}

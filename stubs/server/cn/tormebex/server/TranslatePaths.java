@@ -1,0 +1,100 @@
+package cn.tormebex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import static cn.tormebex.server.StandInServer.fail;
+import static cn.tormebex.server.StandInServer.obj;
+import static cn.tormebex.server.StandInServer.ok;
+
+/**
+ * Text to braille and back, done by liblouis (the lou_translate command). Seed key "translate":
+ * "tables" maps a table_id (0 Chinese characters, 1 pinyin, 4 English, ...) to the liblouis
+ * table; an id with no table gives no result. Cells travel as lists of dot numbers, e.g. [[3, 4],
+ * [2, 5, 6]], and liblouis reads and writes them as Unicode braille (U+2800 plus one bit a dot).
+ */
+public class TranslatePaths {
+
+    static void register(StandInServer s) {
+        s.on("krzhiliaouploadtranslatecontent/", c -> {
+            String table = table(s, c.str("table_id"));
+            if (table == null) {
+                return fail(-1, "no result");
+            }
+            return ok(obj("braille_display_list", dots(louis(table, false, c.str("content"))), "braille_sound_url", ""));
+        });
+        s.on("chinese2braille", c -> toBraille(s, c.str("table_id"), c.str("article")));
+        s.on("krzhiliaouploadversion11translatecontent/", c -> toBraille(s, c.str("table_id"), c.str("content")));
+        s.on("krzhiliaouploadversion12brailletranslatecontent/", c -> toText(s, c.str("table_id"), c.body.getAsJsonArray("brailles")));
+        s.on("braille2chinese4app", c -> toText(s, "0", c.body.getAsJsonArray("brailles")));
+    }
+
+    private static JsonObject toBraille(StandInServer s, String tableId, String text) {
+        String table = table(s, tableId);
+        JsonArray results = new JsonArray();
+        if (table != null) {
+            results.add(obj("content", text, "braille_display_list", dots(louis(table, false, text)), "braille_sound_url", ""));
+        }
+        return ok(obj("translate_result", results));
+    }
+
+    private static JsonObject toText(StandInServer s, String tableId, JsonArray brailles) {
+        String table = table(s, tableId);
+        JsonArray results = new JsonArray();
+        if (table != null) {
+            StringBuilder cells = new StringBuilder();
+            for (JsonElement cell : brailles) {
+                int bits = 0;
+                for (JsonElement dot : cell.getAsJsonArray()) {
+                    bits |= 1 << (dot.getAsInt() - 1);
+                }
+                cells.append((char) (0x2800 + bits));
+            }
+            results.add(obj("content", louis(table, true, cells.toString()), "braille_display_list", brailles, "braille_sound_url", ""));
+        }
+        return ok(obj("translate_result", results));
+    }
+
+    private static String table(StandInServer s, String tableId) {
+        JsonElement t = s.data("translate").getAsJsonObject("tables").get(tableId);
+        return t == null ? null : t.getAsString();
+    }
+
+    /** Each Unicode braille cell as the list of its dot numbers. */
+    private static JsonArray dots(String braille) {
+        JsonArray cells = new JsonArray();
+        for (char ch : braille.toCharArray()) {
+            JsonArray cell = new JsonArray();
+            for (int dot = 1; dot <= 8; dot++) {
+                if (((ch - 0x2800) & (1 << (dot - 1))) != 0) {
+                    cell.add(dot);
+                }
+            }
+            cells.add(cell);
+        }
+        return cells;
+    }
+
+    /** Runs lou_translate forward (text to Unicode braille) or backward over the text. */
+    private static String louis(String table, boolean backward, String text) {
+        try {
+            Process p = new ProcessBuilder("lou_translate", backward ? "-b" : "-f", "unicode.dis," + table)
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            try (OutputStream in = p.getOutputStream()) {
+                in.write(text.getBytes(StandardCharsets.UTF_8));
+            }
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) {
+                throw new IllegalStateException("lou_translate failed on " + text);
+            }
+            return out.replace("\n", "");
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
