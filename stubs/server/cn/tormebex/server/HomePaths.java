@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import static cn.tormebex.server.StandInServer.contains;
 import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
@@ -11,9 +13,12 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
- * The paths the home tab and the start call: start-up report, banners, latest activities, the new
- * and recommended course lists (ids into data.master.courses), coupon pop-up, app version, page
- * routine and region. Seed key "home"; activities are data.live.lives.
+ * The paths the home tab and the start call: start-up report, banners and their clicks, latest
+ * activities, the new and recommended course lists (ids into data.master.courses), coupon pop-up and
+ * the has-payed check, app version, page routine and region; a block's app download list ("apps");
+ * shares. Seed key "home"; activities are data.live.lives. The app's update package and the apps
+ * are served as files under "app". A share is kept in the user's "shares"; the first of a day adds
+ * "share_score" to user_score and sets "share_date", which the score detail reads.
  */
 public class HomePaths {
 
@@ -74,6 +79,42 @@ public class HomePaths {
             return ok(pop);
         });
         s.on("krhomedownloadappversion/", c -> ok(s.data("home").getAsJsonObject("app_version").deepCopy()));
+        s.onFile("app", name -> {
+            if (name.equals("app_package/app.apk")) {
+                return "知了 " + s.data("home").getAsJsonObject("app_version").get("app_version").getAsString();
+            }
+            JsonObject app = find(s.data("home").getAsJsonArray("apps"), "app_file", name);
+            return app == null ? null : app.get("app_name").getAsString();
+        });
+        s.on("krzhiliaouploaduserclickbanner/", c -> {
+            JsonObject u = c.userOrNull();
+            list(s.data("home"), "banner_clicks").add(u == null ? "" : u.get("user_account").getAsString());
+            return ok();
+        });
+        s.on("krzhiliaorequestcoursehaspayed/", c -> ok(obj("is_payed",
+                contains(list(c.user(), c.num("type") == 2 ? "payed_job_course_ids" : "payed_course_ids"), c.num("type_id")))));
+        s.on("krzhiliaodownloadblockappdownloadlist/", c -> {
+            JsonArray apps = new JsonArray();
+            int skip = c.num("page") * c.num("page_size");
+            for (JsonElement e : s.data("home").getAsJsonArray("apps")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("block_id").getAsInt() == c.num("block_id") && skip-- <= 0 && apps.size() < c.num("page_size")) {
+                    apps.add(obj("app_name", a.get("app_name"), "app_description", a.get("app_description"), "app_logo", "",
+                            "app_download_url", s.fileUrl("app", a.get("app_file").getAsString())));
+                }
+            }
+            return ok(obj("app_list", apps));
+        });
+        s.on("krzhiliaouploadusershare/", c -> {
+            JsonObject u = c.user();
+            String today = LocalDate.now().toString();
+            list(u, "shares").add(obj("region_id", c.num("region_id"), "id", c.num("id"), "open_type", c.num("open_type"), "date", today));
+            if (!u.has("share_date") || !u.get("share_date").getAsString().equals(today)) {
+                u.addProperty("share_date", today);
+                u.addProperty("user_score", u.get("user_score").getAsInt() + s.data("home").get("share_score").getAsInt());
+            }
+            return ok();
+        });
         s.on("krzhiliaouploaduserpageroutine/", c -> {
             JsonObject u = c.userOrNull();
             list(s.data("home"), "page_routines").add(obj("user_account", u == null ? "" : u.get("user_account").getAsString(),

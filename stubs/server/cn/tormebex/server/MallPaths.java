@@ -167,22 +167,19 @@ public class MallPaths {
     }
 
     /**
-     * A new unpaid order for the signing call: a recharge, or a goods order when the order page sent
-     * the receiver's fields (they are kept as the user's received information).
+     * A new unpaid order for the signing call: a recharge, or an order of the mall's goods when the
+     * order page sent the receiver's fields; an address sent is kept as the user's received information.
      */
     private static JsonObject order(StandInServer s, StandInServer.Call c) {
         JsonObject u = c.user();
         int id = orders(s).size() + 1;
         JsonObject o = obj("order_id", id, "order", String.format("KR%08d", id), "user_account", u.get("user_account"),
                 "id", c.num("id"), "type", c.num("type"), "paid", false);
-        if (c.body.has("address")) {
-            if (find(goods(s), "goods_id", c.num("id")) == null) {
-                throw new StandInServer.Reply(fail(-1, "no goods"));
-            }
+        if (c.body.has("address") && find(goods(s), "goods_id", c.num("id")) != null) {
             o.addProperty("goods_id", c.num("id"));
-            if (!c.str("address").isEmpty()) {
-                u.add("received", obj("receive_name", c.str("user_name"), "receive_tel", c.str("phone"), "receive_address", c.str("address")));
-            }
+        }
+        if (!c.str("address").isEmpty()) {
+            u.add("received", obj("receive_name", c.str("user_name"), "receive_tel", c.str("phone"), "receive_address", c.str("address")));
         }
         orders(s).add(o);
         return o;
@@ -208,12 +205,15 @@ public class MallPaths {
         }
         JsonArray subjects = new JsonArray();
         for (JsonObject o : matches(s, "job", "subjects", "subject_name", q)) {
-            o.addProperty("has_payed", u != null && contains(list(u, "payed_subject_ids"), o.get("subject_id")));
+            o.addProperty("has_payed", u != null && contains(list(u, "payed_job_subject_ids"), o.get("subject_id")));
             subjects.add(o);
         }
         JsonArray docs = new JsonArray();
         for (JsonObject o : matches(s, "job", "docs", "doc_name", q)) {
-            docs.add(o);
+            String key = "doc" + o.get("doc_id").getAsString();
+            JsonObject read = u != null && u.has("job_reading") ? u.getAsJsonObject("job_reading") : new JsonObject();
+            docs.add(obj("doc_id", o.get("doc_id"), "doc_name", o.get("doc_name"), "block_id", o.get("block_id"),
+                    "txt_url", s.fileUrl("job", key + ".txt"), "reading_percent", read.has(key) ? read.get(key) : 0));
         }
         JsonArray questions = new JsonArray();
         for (JsonObject o : matches(s, "question", "questions", "question", q)) {

@@ -36,11 +36,10 @@ public class MasterPaths {
     static void register(StandInServer s) {
         s.onFile("master", name -> {
             String[] p = name.split("\\.");
-            JsonObject course = courseOfHour(s, Integer.parseInt(p[0]));
             if (p[1].equals("wav")) {
                 return wav();
             }
-            JsonObject hour = find(list(course, "hours"), "course_hour_id", p[0]);
+            JsonObject hour = find(list(courseOfHour(s, Integer.parseInt(p[0])), "hours"), "course_hour_id", p[0]);
             StringBuilder b = new StringBuilder(hour.get("course_hour_name").getAsString());
             for (JsonElement line : hour.getAsJsonArray("text")) {
                 b.append('\n').append(line.getAsString());
@@ -55,12 +54,7 @@ public class MasterPaths {
                     all.add(base(e.getAsJsonObject(), u));
                 }
             }
-            JsonArray page = new JsonArray();
-            int size = c.num("page_size");
-            for (int i = c.num("page") * size; i < all.size() && page.size() < size; i++) {
-                page.add(all.get(i));
-            }
-            return ok(obj("order_type", 0, "master_course_list", page));
+            return ok(obj("order_type", 0, "master_course_list", page(c, all)));
         });
         s.on("krzhiliaodownloadmastercoursedescription/", c -> ok(base(course(s, c.num("course_id")), c.userOrNull())));
         s.on("krzhiliaodownloadmastercourseaudition/", c -> {
@@ -150,16 +144,10 @@ public class MasterPaths {
                     all.add(comment(s, course, comments.get(i).getAsJsonObject()));
                 }
             }
-            JsonArray page = new JsonArray();
-            int size = c.num("page_size");
-            for (int i = c.num("page") * size; i < all.size() && page.size() < size; i++) {
-                page.add(all.get(i));
-            }
-            return ok(obj("is_author", author(course, u), "master_course_hour_comment_list", page));
+            return ok(obj("is_author", author(course, u), "master_course_hour_comment_list", page(c, all)));
         });
         s.on("krzhiliaouploadusermastercoursehourcomment/", c -> {
             JsonObject u = c.user();
-            courseOfHour(s, c.num("course_hour_id"));
             JsonArray comments = comments(s);
             comments.add(obj("comment_id", comments.size() + 1, "course_hour_id", c.num("course_hour_id"),
                     "user_account", u.get("user_account"), "comment", c.str("content"), "author_reply", "",
@@ -219,7 +207,7 @@ public class MasterPaths {
             JsonObject o = quote(c, fee, 0, c.num("subject_id"));
             o.add("subject_id", subject.get("subject_id"));
             o.add("subject_name", subject.get("subject_name"));
-            o.addProperty("course_img_url", "");
+            o.add("course_img_url", subject.get("image_url"));
             o.addProperty("subject_fee", fee);
             return ok(o);
         });
@@ -383,6 +371,16 @@ public class MasterPaths {
         h.addProperty("is_learned", u != null && contains(list(u, "learned_master_hour_ids"), hour.get("course_hour_id").getAsInt()));
         h.addProperty("audio_url", s.fileUrl("master", hour.get("course_hour_id").getAsInt() + ".wav"));
         return h;
+    }
+
+    /** The page of the list that the request asks for ("page" from 0, "page_size" rows). */
+    private static JsonArray page(StandInServer.Call c, JsonArray all) {
+        JsonArray page = new JsonArray();
+        int size = c.num("page_size");
+        for (int i = c.num("page") * size; i < all.size() && page.size() < size; i++) {
+            page.add(all.get(i));
+        }
+        return page;
     }
 
     private static JsonArray one(JsonObject o) {

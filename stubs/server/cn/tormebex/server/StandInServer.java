@@ -119,10 +119,16 @@ public class StandInServer {
         MasterPaths.register(this);
         LivePaths.register(this);
         JobPaths.register(this);
+        EventPaths.register(this);
     }
 
     public void on(String path, Handler handler) {
         paths.put(path, handler);
+    }
+
+    /** The handler registered for a path so far, or null; a domain registered later may wrap it. */
+    public Handler handler(String path) {
+        return paths.get(path);
     }
 
     public synchronized void reset() {

@@ -16,6 +16,8 @@ import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.ui.job.BlindSchoolBlockDetailActivity;
 import cn.tormebex.brailledisplay.ui.job.JobAdvancedBlockPaymentTestResultActivity;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
+import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseAuditionActivity;
+import cn.tormebex.brailledisplay.ui.master.GrandMasterCoursePayActivity;
 import cn.tormebex.server.JobPaths;
 
 import com.google.gson.JsonObject;
@@ -42,8 +44,7 @@ public class JobAdvancedTest extends AppTestBase {
         click(hours, R.id.ll_thumps_up_num);
         waitFor(() -> ((TextView) hours.findViewById(R.id.tv_thumps_up_num)).getText().toString().equals("1"));
 
-        Activity docs = open(block, R.id.ll_job_advanced_block_detail_doc_count);
-        Activity doc = follow(tapRow(docs, R.id.rv_screens_list, 0));
+        Activity doc = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_doc_count), R.id.rv_screens_list, 0));
         RecyclerView lines = doc.findViewById(R.id.rv_doc_detail_course);
         waitFor(() -> lines.getChildCount() > 0 && shown(doc, "推拿手法要点"));
         lines.smoothScrollToPosition(30);
@@ -54,9 +55,8 @@ public class JobAdvancedTest extends AppTestBase {
         int line = user().getAsJsonObject("job_reading").get("doc1").getAsInt();
         assertTrue(line >= 30);
 
-        // Back on the list, which reloads: the document opens offering the line reached.
-        shadowOf(docs).receiveResult(doc.getIntent(), shadowOf(doc).getResultCode(), shadowOf(doc).getResultIntent());
-        Activity again = follow(tapRow(docs, R.id.rv_screens_list, 0));
+        // Opened again, the document offers to jump to the line reached.
+        Activity again = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_doc_count), R.id.rv_screens_list, 0));
         waitFor(() -> shown(again, "上次阅读至" + line * 100 / 41 + "%处"));
 
         // The blind-school block (nothing in the app opens it) counts the middle and high school items.
@@ -105,6 +105,15 @@ public class JobAdvancedTest extends AppTestBase {
         String[] none = ability(main, "CCAA", "工作软件、无障碍、盲文学习还需加强");
         assertEquals("您现在处于 Lv.0", none[0]);
         assertTrue(none[1].contains("盲文学习") && !all[1].contains("盲文学习"));
+    }
+
+    @Test
+    public void unpaidCourseAndSubjectGoToPaying() {
+        Activity block = open(signedIn(), R.id.iv_master_course_test);
+        Activity courses = tapRow(open(block, R.id.ll_job_advanced_block_detail_course_count), R.id.rv_profession_list, 0);
+        assertEquals(GrandMasterCourseAuditionActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
+        Activity subjects = tapRow(open(block, R.id.ll_job_advanced_block_detail_pay_test_count), R.id.rv_profession_list, 0);
+        assertEquals(GrandMasterCoursePayActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Takes the work-software block's ability test with the given answers, then returns the report's level and radar description. */

@@ -108,10 +108,11 @@ public class LiveRoomTest extends AppTestBase {
         waitFor(() -> findText(screen(other), "推拿师老周：欢迎来到直播间") != null && connected());
         idle(1000);
         room.findViewById(R.id.ll_living_comment).performClick();
+        int toasts = ShadowToast.shownToastCount();
         PopupWindow popup = popup();
         popup.getContentView().findViewById(R.id.ll_pop_master_class_send).performClick();
         assertTrue(popup.isShowing());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         for (String text : new String[]{"第一条评论", "第二条评论"}) {
             idle(1000);
             room.findViewById(R.id.ll_living_comment).performClick();
@@ -128,6 +129,7 @@ public class LiveRoomTest extends AppTestBase {
         reward(room, 1);
         waitFor(() -> ShadowToast.showedCustomToast("打赏失败：zhi coins not enough", R.id.toast_content));
         other.findViewById(R.id.ll_living_room_close).performClick();
+        idle(100);
         room.findViewById(R.id.ll_living_room_close).performClick();
         assertTrue(room.isFinishing());
     }
@@ -143,7 +145,9 @@ public class LiveRoomTest extends AppTestBase {
         start.performClick();
         // The capture stand-in streams its sound, mixed by KrAudioMix, and reports the start.
         waitFor(() -> start.getText().toString().equals("结束直播") && !room.findViewById(R.id.ll_living_room_close).isShown());
-        sleep(1100);
+        // The screen takes one tap a second.
+        idle(1000);
+        sleep(1000);
         start.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_brush_upper_limit_share).performClick();
         waitFor(() -> start.getText().toString().equals("开始直播") && !live.get("is_living").getAsBoolean());

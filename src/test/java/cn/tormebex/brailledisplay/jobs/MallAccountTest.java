@@ -6,16 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.obj;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
+import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseActivity;
+import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseHourListActivity;
 import cn.tormebex.brailledisplay.ui.order.NoteToBuyActivity;
 import cn.tormebex.brailledisplay.ui.person.CouponActivity;
 import cn.tormebex.server.MallPaths;
@@ -33,14 +40,8 @@ public class MallAccountTest extends AppTestBase {
     @Test
     public void mallOrderStaysUnpaidUntilPaidThenIsReceived() {
         Activity mall = open(me(), R.id.tv_kr_zhiliao_shopping_center);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); sleep(1000); shadowOf(Looper.getMainLooper()).idle();
-        android.support.v7.widget.RecyclerView rv = mall.findViewById(R.id.rv_product_list);
-        System.out.println("DEBUG rv h=" + rv.getHeight() + " count=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount() + " root h=" + screen(mall).getHeight());
-        rv.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("DEBUG rv h=" + rv.getHeight() + " count=" + rv.getChildCount());
-        waitFor(() -> findText(screen(mall), "盲文练习纸") != null);
+        waitFor(() -> findText(screen(mall), "盲文点字板") != null);
         Activity detail = tapText(mall, "盲文点字板");
-        System.out.println("DEBUG detail=" + detail + " " + ((TextView) detail.findViewById(R.id.tv_goods_text_title)).getText());
         waitFor(() -> findText(screen(detail), "铝合金点字板一块") != null);
         Activity confirm = open(detail, R.id.btn_pay);
         ((EditText) confirm.findViewById(R.id.et_order_username)).setText("小明");
@@ -81,6 +82,9 @@ public class MallAccountTest extends AppTestBase {
         JsonArray orders = server.data("mall").getAsJsonArray("orders");
         waitFor(() -> orders.size() == 2 && orders.get(1).getAsJsonObject().has("prepay_id"));
         assertFalse(orders.get(0).getAsJsonObject().get("paid").getAsBoolean() || orders.get(1).getAsJsonObject().get("paid").getAsBoolean());
+        // Even a success report reaching the screen is checked with the server, which answers unpaid.
+        account.sendBroadcast(new Intent("com.tormebex.brailledisplay_pay.wechat").putExtra("error_code", 0));
+        waitFor(() -> ((TextView) account.findViewById(R.id.tv_pay)).getText().toString().equals("返回上一步"));
 
         Activity exchange = open(account, R.id.tv_excharge_zhi_account);
         ((EditText) exchange.findViewById(R.id.et_excharge_cdkey)).setText("KR-GIFT-6");
@@ -102,18 +106,58 @@ public class MallAccountTest extends AppTestBase {
         tap(scores.findViewById(R.id.btn_open_red_packet));
         waitFor(() -> findText(screen(scores), "已完成") != null);
         int earned = server.user("13800000001").get("user_score").getAsInt();
-        assertTrue(earned > 999 && earned <= 1002);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, "恭喜你获得" + (earned - 999) + "积分"));
+        assertNotNull(findText(screen(scores), String.valueOf(earned)));
+        tap(dialog.findViewById(R.id.tv_brush_upper_limit_detail0001));
 
         Activity exchange = open(open(scores, R.id.tv_score_rule), R.id.btn_score_exchange);
         TextView button = exchange.findViewById(R.id.btn_exchange);
         waitFor(() -> button.getText().toString().equals("立即兑换"));
         tap(button);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_change_success_detail) != null);
         assertEquals(earned - 1000, server.user("13800000001").get("user_score").getAsInt());
         Activity coupons = open(exchange, ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_change_success_detail));
         assertTrue(coupons instanceof CouponActivity);
         waitFor(() -> findText(screen(coupons), "5元优惠券") != null);
         assertNotNull(findText(screen(coupons), "满10知币可用"));
+    }
+
+    @Test
+    public void aCouponFromTheListIsChosenForTheCoursesOrder() {
+        JsonArray coupons = list(server.user("13800000001"), "coupons");
+        coupons.add(obj("coupon_id", 1, "coupon_name", "读屏课专享券", "coupon_money", 8, "coupon_description", "读屏软件入门可用",
+                "expiry_time", "2030-12-31", "coupon_type", 3, "coupon_pay_content_id", 2));
+        coupons.add(obj("coupon_id", 2, "coupon_name", "5元优惠券", "coupon_money", 5, "coupon_description", "满10知币可用",
+                "expiry_time", "2030-12-31", "coupon_type", 2, "coupon_pay_content_id", 0));
+        Activity list = open(me(), R.id.tv_kr_person_user_coupon);
+        waitFor(() -> findText(screen(list), "5元优惠券") != null);
+        Activity audition = tapText(list, "读屏课专享券");
+        waitFor(() -> findText(screen(audition), "第1讲 打开读屏") != null);
+        Activity pay = open(audition, R.id.tv_grand_master_course_audition_learning);
+        TextView coupon = pay.findViewById(R.id.tv_user_pay_coupon);
+        waitFor(() -> coupon.getText().toString().equals("-8"));
+        Activity picker = open(pay, R.id.ll_user_pay_coupon);
+        waitFor(() -> findText(screen(picker), "5元优惠券") != null);
+        tapText(picker, "5元优惠券");
+        assertTrue(picker.isFinishing());
+        // The chosen coupon goes back to the pay screen, which quotes the order again with it.
+        shadowOf(pay).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        waitFor(() -> coupon.getText().toString().equals("-5"));
+        assertEquals("仅需支付：25知币", ((TextView) pay.findViewById(R.id.tv_pay_coins)).getText().toString());
+    }
+
+    @Test
+    public void aMessageOpensItsCourseOrItsHour() {
+        Activity messages = open(me(), R.id.ll_kr_person_master_registation);
+        waitFor(() -> findText(screen(messages), "《盲文基础十讲》第2讲有新回复") != null);
+        Activity hour = tapText(messages, "《盲文基础十讲》第2讲有新回复");
+        assertTrue(hour instanceof GrandMasterCourseActivity);
+        waitFor(() -> ((TextView) hour.findViewById(R.id.tv_course_detail_title)).getText().toString().equals("第2讲 声母的写法"));
+        Activity course = tapText(messages, "你订阅的《读屏软件入门》已更新");
+        assertTrue(course instanceof GrandMasterCourseHourListActivity);
+        waitFor(() -> findText(screen(course), "第1讲 打开读屏") != null);
     }
 
     @Test
@@ -166,11 +210,6 @@ public class MallAccountTest extends AppTestBase {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static View screen(Activity a) {

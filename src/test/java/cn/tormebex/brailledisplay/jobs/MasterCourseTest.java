@@ -30,6 +30,8 @@ import cn.tormebex.server.MasterPaths;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,15 +75,14 @@ public class MasterCourseTest extends AppTestBase {
         Activity main = signedIn();
         tap(main.findViewById(R.id.iv_master_course_software));
         Activity courses = follow(main);
-        System.out.println("COURSES " + courses); dump(root(courses), "");
-        waitFor(() -> findText(root(courses), "读屏软件入门") != null);
-        assertTrue(findText(root(courses), "盲文基础十讲") != null && findText(root(courses), "30知币") != null);
+        waitFor(() -> findText(root(courses), "盲文基础十讲") != null);
+        View second = row(courses, R.id.rv_grand_master_course_list, 1);
+        assertTrue(findText(second, "读屏软件入门") != null && findText(second, "30知币") != null);
 
         // An unpaid course opens its audition, which plays the first hour.
-        tap(row(courses, R.id.rv_grand_master_course_list, 1));
+        tap(second);
         Activity audition = follow(courses);
         assertTrue(audition instanceof GrandMasterCourseAuditionActivity);
-        try { waitFor(() -> text(audition, R.id.tv_course_detail_title).equals("第1讲 打开读屏")); } catch (Throwable t) { dump(root(audition), ""); throw t; }
         waitFor(() -> text(audition, R.id.tv_course_detail_title).equals("第1讲 打开读屏"));
         assertEquals("王老师是读屏软件的老用户。", text(audition, R.id.tv_master_guide_author_about));
         assertTrue(player.isReallyPlaying());
@@ -192,7 +193,7 @@ public class MasterCourseTest extends AppTestBase {
         Activity main = signedIn();
         tap(main.findViewById(R.id.iv_master_course_software));
         Activity courses = follow(main);
-        waitFor(() -> findText(root(courses), "读屏软件入门") != null);
+        waitFor(() -> findText(root(courses), "盲文基础十讲") != null);
         tap(row(courses, R.id.rv_grand_master_course_list, 1));
         Activity audition = follow(courses);
         waitFor(() -> text(audition, R.id.tv_course_detail_title).equals("第1讲 打开读屏"));
@@ -206,10 +207,12 @@ public class MasterCourseTest extends AppTestBase {
         return follow(login);
     }
 
-    static void dump(View v, String ind) { System.out.println(ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + (v instanceof TextView ? ((TextView) v).getText() : "")); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " "); }
-
+    /** A list's row, scrolled to as a user does: the list lays out only the rows that fit. */
     private static View row(Activity a, int list, int i) {
-        return ((RecyclerView) a.findViewById(list)).getChildAt(i);
+        RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static View root(Activity a) {

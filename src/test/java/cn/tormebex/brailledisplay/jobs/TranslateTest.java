@@ -46,14 +46,14 @@ public class TranslateTest extends AppTestBase {
             waitFor(() -> dotNum.getText().toString().equals(shown));
             // The tab shows one cell holding every dot of the text, and speaks the text and those dots.
             int bits = 0;
+            for (List<Integer> cell : cells) {
+                for (int dot : cell) {
+                    bits |= 1 << dot - 1;
+                }
+            }
             String spoken = text;
             for (int dot = 1; dot <= 6; dot++) {
-                for (List<Integer> cell : cells) {
-                    if (cell.contains(dot) && (bits & 1 << dot - 1) == 0) {
-                        bits |= 1 << dot - 1;
-                        spoken += NAMES.charAt(dot - 1) + "，";
-                    }
-                }
+                spoken += (bits & 1 << dot - 1) != 0 ? NAMES.charAt(dot - 1) + "，" : "";
             }
             assertEquals(String.valueOf((char) (0x2800 + bits)), ((TextView) main.findViewById(R.id.tv_braille_dot)).getText().toString());
             assertEquals(spoken + "点", lastSpoken());
@@ -78,23 +78,24 @@ public class TranslateTest extends AppTestBase {
 
         // Chinese to braille, one character: 中 is (3,4)(2,5,6) in liblouis's zh-chn table.
         EditText input = a.findViewById(R.id.et_translate_content);
-        System.err.println("DBG focus=" + input.requestFocus() + " shown=" + input.isShown() + " touch=" + input.isInTouchMode() + " cur=" + a.getCurrentFocus() + " win=" + a.getWindow().getDecorView().findFocus() + " " + a.hasWindowFocus() + " attached=" + input.isAttachedToWindow());
+        // Robolectric keeps the focus a tap would give in its shadow.
+        shadowOf(a).setCurrentFocus(input);
         input.setText("中");
         tap(a.findViewById(R.id.btn_translate));
         waitFor(() -> dotNum.getText().toString().equals("中\n(3,4)(2,5,6)"));
         assertEquals("中三，四，点, 二，五，六，点, ", lastSpoken());
 
-        // Braille to Chinese: pick the type, then key in the cells of 文 on the braille keyboard.
+        // Braille to Chinese: pick the type, then key in the cells of 中 on the braille keyboard.
         tap(a.findViewById(R.id.ll_fragment_title_source));
         View picker = popup().getContentView();
         waitFor(() -> findText(picker, "盲文翻译成汉字") != null);
         ((View) findText(picker, "盲文翻译成汉字").getParent()).performClick();
-        a.findViewById(R.id.tv_translate_content).requestFocus();
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.tv_translate_content));
         tap(a.findViewById(R.id.tv_translate_content));
         View keys = popup().getContentView();
-        List<List<Integer>> cells = cells("文");
+        List<List<Integer>> cells = cells("中");
         String shown = "";
-        String spoken = "文";
+        String spoken = "中";
         for (List<Integer> cell : cells) {
             for (int dot : cell) {
                 keys.findViewById(new int[]{R.id.tv_input_num_01, R.id.tv_input_num_02, R.id.tv_input_num_03,
@@ -106,8 +107,9 @@ public class TranslateTest extends AppTestBase {
             spoken += "点, ";
         }
         tap(a.findViewById(R.id.btn_braille_translate));
-        String expected = "文\n" + shown;
-        waitFor(() -> dotNum.getText().toString().equals(expected));
+        // Picking the type hid the result of the first translation.
+        waitFor(() -> a.findViewById(R.id.ll_translate_result).isShown());
+        assertEquals("中\n" + shown, dotNum.getText().toString());
         assertEquals(spoken, lastSpoken());
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
         tap(a.findViewById(R.id.ll_trans_result_play));

@@ -27,6 +27,7 @@ public class DownloadGotoCheckDetailBean extends BaseBean {
         private boolean is_payed;
         private String share_title;
         private String share_content;
+        private int enroll_status;
 
         public int getLive_id() {
             return live_id;
@@ -106,6 +107,10 @@ public class DownloadGotoCheckDetailBean extends BaseBean {
 
         public void setShare_content(String share_content) {
             this.share_content = share_content;
+        }
+
+        public int getEnroll_status() {
+            return enroll_status;
         }
 
     }

@@ -87,8 +87,8 @@ public class ActivityDetialActivity extends BaseActivity
     DownloadGotoCheckDetailModel downloadGotoCheckDetailModel;
     UploadEnrollCodeModel uploadEnrollCodeModel;
     /**
-     * 10 matches neither test against 1. Until it becomes 1, the enrollment-form layout and click
-     * path are used.
+     * 10 matches neither test against 1. Until a detail reply sets it to 1 (an event entered with an
+     * invite code), the enrollment-form layout and click path are used.
      */
     int enroll_status=10;
 
@@ -226,6 +226,7 @@ public class ActivityDetialActivity extends BaseActivity
     @Override
     public void DownloadGotoCheckDetailSuccess(DownloadGotoCheckDetailBean.DataBean dataBean) {
         is_modify_info=false;
+        enroll_status = dataBean.getEnroll_status();
         shareTitle = dataBean.getShare_title();
         shareContent = dataBean.getShare_content();
         // This uses the same condition as the enroll click, so the shown layout matches the path

@@ -32,6 +32,7 @@ import cn.tormebex.brailledisplay.adapter.ActivitysItemAdapter;
 import cn.tormebex.brailledisplay.adapter.RecommendCourseListAdapter;
 import cn.tormebex.brailledisplay.banner.BannerViewPager;
 import cn.tormebex.brailledisplay.banner.DensityUtil;
+import cn.tormebex.brailledisplay.http.api.HttpConstant;
 import cn.tormebex.brailledisplay.base.BaseActivity;
 import cn.tormebex.brailledisplay.http.bean.CouponPopwindowsBean;
 import cn.tormebex.brailledisplay.http.bean.DownloadAppVersionBean;
@@ -295,14 +296,14 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .requestVersion()
-                    .setRequestUrl("https://downloads.example/app/app_package/app.apk")
+                    .setRequestUrl(HttpConstant.BASE_URL_SHARE + "files/app/app_package/app.apk")
                     .request(new RequestVersionListener() {
                         @Nullable
                         @Override
                         public UIData onRequestVersionSuccess(String result) {
                             UIData uiData = UIData.create();
                             uiData.setTitle("知了");
-                            uiData.setDownloadUrl("https://downloads.example/app/app_package/app.apk");
+                            uiData.setDownloadUrl(HttpConstant.BASE_URL_SHARE + "files/app/app_package/app.apk");
                             uiData.setContent("知了");
 
                             return uiData;
@@ -545,6 +546,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
                         @Override
                         public void bannerclick(int position) {
                             bannerPosition = position;
+                            downloadBannerListModel.KrZhiliaoUploadUserClickBanner(mBannerListBeans.get(position).getType_id());
                             btnClick(3);
                         }
                     });
