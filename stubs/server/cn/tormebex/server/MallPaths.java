@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import static cn.tormebex.server.StandInServer.contains;
 import static cn.tormebex.server.StandInServer.fail;
@@ -23,7 +25,7 @@ import static cn.tormebex.server.StandInServer.ok;
  * query-pay answers unpaid otherwise. mall.cdkeys holds the redeem codes that test code added
  * ({@link #addCdkeyForTest}). On the user: "received" (the address last sent with an order),
  * "coupons" (rows of the coupon list; whoever uses one removes it), "daily_score_date",
- * "krnavi_achieved". The search reads the other domains' courses, tests, documents and questions
+ * "krnavi_achieved"; the score detail also reads HomePaths' "share_date". The search reads the other domains' courses, tests, documents and questions
  * at request time.
  */
 public class MallPaths {
@@ -156,14 +158,18 @@ public class MallPaths {
 
     /** Test code only: the payment of a signed order arrives, and it ships under the express number. */
     public static void payForTest(StandInServer s, String order, String expressNumber) {
-        JsonObject o = find(orders(s), "order", order);
-        o.addProperty("paid", true);
-        o.addProperty("express_number", expressNumber);
+        synchronized (s) {
+            JsonObject o = find(orders(s), "order", order);
+            o.addProperty("paid", true);
+            o.addProperty("express_number", expressNumber);
+        }
     }
 
     /** Test code only: a redeem code worth the given coins. */
     public static void addCdkeyForTest(StandInServer s, String cdkey, int coins) {
-        cdkeys(s).addProperty(cdkey, coins);
+        synchronized (s) {
+            cdkeys(s).addProperty(cdkey, coins);
+        }
     }
 
     /**
@@ -224,8 +230,8 @@ public class MallPaths {
     }
 
     /** Copies of the objects in data.domain.key whose field holds the query; none when either is absent. */
-    private static java.util.List<JsonObject> matches(StandInServer s, String domain, String key, String field, String q) {
-        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+    private static List<JsonObject> matches(StandInServer s, String domain, String key, String field, String q) {
+        List<JsonObject> found = new ArrayList<>();
         JsonObject d = s.data(domain);
         if (d != null && d.has(key)) {
             for (JsonElement e : d.getAsJsonArray(key)) {

@@ -172,7 +172,9 @@ public class MallAccountTest extends AppTestBase {
         assertNull(findText(screen(search), "中医推拿手法"));
         input.setText("推拿");
         waitFor(() -> findText(screen(search), "中医推拿手法-张医生") != null);
-        assertNotNull(findText(screen(search), "推拿考证需要学多久？"));
+        for (String found : new String[]{"推拿学基础-张医生", "推拿学习题", "推拿手法要点", "推拿考证需要学多久？"}) {
+            assertNotNull(found, findText(screen(search), found));
+        }
         assertNull(findText(screen(search), "盲文基础十讲-李老师"));
         input.setText("量子力学");
         waitFor(() -> search.findViewById(R.id.ll_search_result_null).isShown());

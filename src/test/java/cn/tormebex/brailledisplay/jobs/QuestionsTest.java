@@ -4,7 +4,6 @@ import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
+import cn.tormebex.brailledisplay.ui.main.MainActivity;
 import cn.tormebex.brailledisplay.ui.question.AskQuestionActivity;
 import cn.tormebex.brailledisplay.ui.question.AskQuestionRuleActivity;
 import cn.tormebex.brailledisplay.ui.question.QuestionAndAnswerDetailActivity;
@@ -42,8 +42,7 @@ public class QuestionsTest extends AppTestBase {
     @Test
     public void readTwoQuestionsAnswerOneAndAskingIsRefusedWithoutTextOrCoins() {
         Activity main = official();
-        waitFor(() -> findText(root(main), "推拿考证需要学多久？") != null);
-        assertNotNull(findText(root(main), "声调符号写在韵母后面。"));
+        assertNotNull(row(main, "声调符号写在韵母后面。"));
         Activity first = open(main, "盲文的声调怎么标？");
         waitFor(() -> findText(root(first), "声调符号写在韵母后面。") != null);
         assertEquals("剩余5天  1个回答", text(first, R.id.tv_answer_num));
@@ -87,9 +86,9 @@ public class QuestionsTest extends AppTestBase {
         tap(main.findViewById(R.id.tv_main_tab_person));
         tap(main.findViewById(R.id.fragment_person_question));
         Activity mine = follow(main);
-        waitFor(() -> findText(root(mine), "盲文打字机哪里买？") != null);
-        assertNotNull(findText(root(mine), "盲文的声调怎么标？"));
-        assertNull(findText(root(mine), "推拿考证需要学多久？"));
+        row(mine, "盲文打字机哪里买？");
+        assertNotNull(row(mine, "盲文的声调怎么标？"));
+        assertEquals(3, ((RecyclerView) mine.findViewById(R.id.rv_activitys_list)).getAdapter().getItemCount());
 
         // Another user answers; the asker replies and rewards the answer.
         signIn(OTHER);
@@ -99,7 +98,7 @@ public class QuestionsTest extends AppTestBase {
         waitFor(() -> text(other, R.id.tv_activity_list_item_ask_question).equals("盲文打字机哪里买？"));
         tap(other.findViewById(R.id.ll_question_and_answer_comment));
         send("盲文书店有卖。");
-        waitFor(() -> findText(root(other), "盲文书店有卖。") != null);
+        try { waitFor(() -> findText(root(other), "盲文书店有卖。") != null); } catch (AssertionError e) { System.err.println("DBG " + questions() + " " + server.sessions); throw e; }
         signIn(PHONE);
         Activity detail = open(mine, "盲文打字机哪里买？");
         waitFor(() -> findText(root(detail), "盲文书店有卖。") != null);
@@ -121,13 +120,28 @@ public class QuestionsTest extends AppTestBase {
         return main;
     }
 
-    /** Taps the list row of the question and returns the detail page it opens. */
+    /** The row of the list screen (the main screen's official tab or my questions) showing the text, scrolled to. */
+    private static View row(Activity a, String text) {
+        View page = a instanceof MainActivity
+                ? ((MainActivity) a).getSupportFragmentManager().findFragmentByTag("official").getView() : root(a);
+        RecyclerView rv = page.findViewById(R.id.rv_activitys_list);
+        waitFor(() -> {
+            for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount() && findText(rv, text) == null; i++) {
+                rv.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return findText(rv, text) != null;
+        });
+        return findText(rv, text);
+    }
+
+    /** Taps the answers entry of the question's row and returns the detail page it opens. */
     private static Activity open(Activity list, String question) {
-        View v = findText(root(list), question);
-        while (v.getId() != R.id.ll_activity_list_item_sign_up) {
+        View v = row(list, question);
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        tap(v);
+        tap(v.findViewById(R.id.ll_activity_list_item_sign_up));
         return follow(list);
     }
 
