@@ -230,10 +230,10 @@ public class HomeEventsTest extends AppTestBase {
         return Robolectric.buildActivity(MiPushActivity.class, intent).setup().get();
     }
 
-    /** Waits for the screen that a starts next and checks that it is a cls; returns its intent. */
+    /** Waits for the next of the app's screens that a starts, checks that it is a cls and returns its intent. */
     private static Intent started(Activity a, Class<?> cls) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(cls.getName(), next[0].getComponent().getClassName());
         return next[0];
     }

@@ -93,7 +93,7 @@ public class LiveRoomTest extends AppTestBase {
         Activity pay = Robolectric.buildActivity(GrandMasterCoursePayActivity.class, payIntent).setup().get();
         waitFor(() -> findText(screen(pay), "仅需支付：10知币") != null);
         pay.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> pay.findViewById(R.id.btn_pay_result).isShown());
+        waitFor(() -> !pay.findViewById(R.id.ll_grand_master_course_pay).isShown());
         pay.findViewById(R.id.btn_pay_result).performClick();
         shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         Activity room = follow(detail);
@@ -143,7 +143,7 @@ public class LiveRoomTest extends AppTestBase {
         // Signed in to IM, the room asks for its push address, which marks the live started.
         waitFor(() -> findText(screen(room), "推拿师老周：欢迎来到直播间") != null && live.has("is_living") && connected());
         start.performClick();
-        // The capture stand-in streams its sound, mixed by KrAudioMix, and reports the start.
+        // The capture stand-in starts streaming (each buffer goes through KrAudioMix) and reports it.
         waitFor(() -> start.getText().toString().equals("结束直播") && !room.findViewById(R.id.ll_living_room_close).isShown());
         // The screen takes one tap a second.
         idle(1000);

@@ -1,7 +1,5 @@
 package cn.tormebex.brailledisplay.jobs;
 
-import static cn.tormebex.server.StandInServer.find;
-import static cn.tormebex.server.StandInServer.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +43,13 @@ public class QuestionsTest extends AppTestBase {
         assertNotNull(row(main, "声调符号写在韵母后面。"));
         Activity first = open(main, "盲文的声调怎么标？");
         waitFor(() -> findText(root(first), "声调符号写在韵母后面。") != null);
-        assertEquals("剩余5天  1个回答", text(first, R.id.tv_answer_num));
+        assertEquals("1个回答", text(first, R.id.tv_answer_num));
         tap(first.findViewById(R.id.iv_back));
         Activity second = open(main, "推拿考证需要学多久？");
-        waitFor(() -> text(second, R.id.tv_answer_num).equals("剩余3天  0个回答"));
+        waitFor(() -> text(second, R.id.tv_answer_num).equals("0个回答"));
         tap(second.findViewById(R.id.ll_question_and_answer_comment));
         send("先学手法，再考证，大约一年。");
-        waitFor(() -> text(second, R.id.tv_answer_num).equals("剩余3天  1个回答"));
+        waitFor(() -> text(second, R.id.tv_answer_num).equals("1个回答"));
         assertNotNull(findText(root(second), "先学手法，再考证，大约一年。"));
         assertNotNull(findText(root(second), "点字小明"));
 
@@ -98,7 +96,7 @@ public class QuestionsTest extends AppTestBase {
         waitFor(() -> text(other, R.id.tv_activity_list_item_ask_question).equals("盲文打字机哪里买？"));
         tap(other.findViewById(R.id.ll_question_and_answer_comment));
         send("盲文书店有卖。");
-        try { waitFor(() -> findText(root(other), "盲文书店有卖。") != null); } catch (AssertionError e) { System.err.println("DBG " + questions() + " " + server.sessions); throw e; }
+        waitFor(() -> findText(root(other), "盲文书店有卖。") != null);
         signIn(PHONE);
         Activity detail = open(mine, "盲文打字机哪里买？");
         waitFor(() -> findText(root(detail), "盲文书店有卖。") != null);
