@@ -131,6 +131,20 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
     /** The first shown TextView under root whose text contains the given text, or null. */
     protected static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

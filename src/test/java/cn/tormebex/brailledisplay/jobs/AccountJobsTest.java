@@ -275,14 +275,4 @@ public class AccountJobsTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

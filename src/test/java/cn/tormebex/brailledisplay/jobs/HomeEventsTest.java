@@ -263,18 +263,4 @@ public class HomeEventsTest extends AppTestBase {
         });
         return d[0];
     }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -175,7 +175,4 @@ public class JobAdvancedTest extends AppTestBase {
         return findText(a.getWindow().getDecorView(), text) != null;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

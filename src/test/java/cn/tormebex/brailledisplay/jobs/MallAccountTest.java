@@ -11,7 +11,6 @@ import static cn.tormebex.server.StandInServer.obj;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -209,10 +208,6 @@ public class MallAccountTest extends AppTestBase {
         return open(a, v);
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View screen(Activity a) {
         return a.getWindow().getDecorView();

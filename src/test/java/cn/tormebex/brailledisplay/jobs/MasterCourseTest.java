@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
@@ -213,19 +212,5 @@ public class MasterCourseTest extends AppTestBase {
         rv.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

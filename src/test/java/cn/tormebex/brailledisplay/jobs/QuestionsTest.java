@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
@@ -160,18 +159,5 @@ public class QuestionsTest extends AppTestBase {
 
     private static int coins(String phone) {
         return server.user(phone).get("user_zhi_coins").getAsInt();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -121,11 +120,6 @@ public class TranslateTest extends AppTestBase {
         assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
     }
 
-    /** Clicks a view, then lets the main looper run, which re-enables ButterKnife's clicks. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
