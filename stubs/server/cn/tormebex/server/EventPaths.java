@@ -9,6 +9,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Events, the lives of data.live seen as activities: the enrolment page's detail, the ended event's
  * detail and enrolment codes. Seed key "event": "events" (by live_id: limit_people, end_enroll_time
  * and, for an ended event, the master course_id and course_hour_id of its recording) and

@@ -13,6 +13,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * The paths the home tab and the start call: start-up report, banners and their clicks, latest
  * activities, the new and recommended course lists (ids into data.master.courses), coupon pop-up and
  * the has-payed check, app version, page routine and region; a block's app download list ("apps");

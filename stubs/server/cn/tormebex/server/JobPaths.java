@@ -24,6 +24,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Job-advanced blocks, seed key "job": the block and blind-school details; a block's courses, a
  * course's hours (with subscribe, thumb-up, comments, has-read and the text's reading position)
  * and its audition; a block's documents, whose text is served at /files/job/docID.txt (an hour's

@@ -21,6 +21,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Live rooms: a live's detail and enrolment, the room's advertised card, its comments, rewards
  * with coins, the author's start and stop, and a user's NetEase account (also asked for at
  * sign-in). Seed key "live": "lives", each with its author and co-host ("author_account",

@@ -17,6 +17,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * The points mall and its orders, payment signing and query, redeem codes, points, coupons, the
  * master messages and the search. Seed key "mall": "goods" (the mall), "score_coupons" (the coupon
  * tiers bought with points, by goods_id), "krnavi_scores" (the achievement score that a KrNavi user

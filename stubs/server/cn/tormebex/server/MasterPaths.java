@@ -18,6 +18,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Master courses and coin payments. Seed key "master": "courses" (each with its "hours", paid
  * "tests" and the accounts that gave it a thumb-up) and "comments" on the hours. A course's hours
  * open when it is free, paid (user.payed_course_ids) or the user is its author; the hours' audio

@@ -14,6 +14,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Questions and answers: the question list and the user's own, page by page; a question with its
  * answers; answering, the asker's replies and the asker's reward to a good answer; asking. Seed key
  * "question": "questions", each with its author's account and its "comments" (the answers), names

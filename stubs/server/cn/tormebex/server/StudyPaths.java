@@ -14,6 +14,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Braille study: the user's course list, a course's hours, an hour's items and test, the learned
  * upload, the test result upload and its share, and the learned braille list. Seed key "study":
  * "courses", each with "hours", each with "items" (an item with "sound" links a tone served at

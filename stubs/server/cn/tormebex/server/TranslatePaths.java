@@ -13,6 +13,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Text to braille and back, done by liblouis (the lou_translate command). Seed key "translate":
  * "tables" maps a table_id (0 Chinese characters, 1 pinyin, 4 English, ...) to the liblouis
  * table; an id with no table gives no result. Cells travel as lists of dot numbers, e.g. [[3, 4],

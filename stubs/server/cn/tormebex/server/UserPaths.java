@@ -19,6 +19,7 @@ import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
 /**
+ * Part of the stand-in for the app's backend (see StandInServer).
  * Sign-in and the user's own information: send code, register, login, logout, mobile token, user
  * information, nickname, image, job and interests, the OSS token, the user's documents and the
  * time-in-app report. Seed key "user": "users" (the accounts, each with its "documents"),
