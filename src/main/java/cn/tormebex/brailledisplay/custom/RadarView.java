@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -86,18 +87,9 @@ public class RadarView extends View {
         double angle = 2 * Math.PI / count;
 
         for (int ring = 1; ring <= RINGS; ring++) {
-            float r = radius * ring / RINGS;
-            path.reset();
-            for (int i = 0; i < count; i++) {
-                float x = cx + (float) (r * Math.sin(angle * i));
-                float y = cy - (float) (r * Math.cos(angle * i));
-                if (i == 0) {
-                    path.moveTo(x, y);
-                } else {
-                    path.lineTo(x, y);
-                }
-            }
-            path.close();
+            float[] radii = new float[count];
+            Arrays.fill(radii, radius * ring / RINGS);
+            polygon(cx, cy, angle, radii);
             canvas.drawPath(path, gridPaint);
         }
         for (int i = 0; i < count; i++) {
@@ -119,18 +111,11 @@ public class RadarView extends View {
         }
         for (RadarData data : dataList) {
             List<Float> values = data.getValues();
-            path.reset();
-            for (int i = 0; i < values.size(); i++) {
-                float r = radius * values.get(i) / max * fraction;
-                float x = cx + (float) (r * Math.sin(angle * i));
-                float y = cy - (float) (r * Math.cos(angle * i));
-                if (i == 0) {
-                    path.moveTo(x, y);
-                } else {
-                    path.lineTo(x, y);
-                }
+            float[] radii = new float[values.size()];
+            for (int i = 0; i < radii.length; i++) {
+                radii[i] = radius * values.get(i) / max * fraction;
             }
-            path.close();
+            polygon(cx, cy, angle, radii);
             dataPaint.setColor(data.getColor());
             dataPaint.setStyle(Paint.Style.FILL);
             dataPaint.setAlpha(80);
@@ -140,5 +125,20 @@ public class RadarView extends View {
             dataPaint.setStrokeWidth(data.getLineWidth());
             canvas.drawPath(path, dataPaint);
         }
+    }
+
+    /** Puts into path the closed shape whose i-th corner lies radii[i] from the centre on axis i. */
+    private void polygon(float cx, float cy, double angle, float[] radii) {
+        path.reset();
+        for (int i = 0; i < radii.length; i++) {
+            float x = cx + (float) (radii[i] * Math.sin(angle * i));
+            float y = cy - (float) (radii[i] * Math.cos(angle * i));
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
     }
 }
