@@ -2,27 +2,38 @@ package cn.tormebex.brailledisplay;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import cn.tormebex.brailledisplay.base.BaseActivity;
+import cn.tormebex.brailledisplay.ui.fragment.BaseFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout of the app (each R.layout field with a file in src/main/res/layout) in
- * the app's theme, so a layout naming a view class or attribute that no longer parses fails here.
+ * the app's theme, so a layout naming a view class or attribute that no longer parses fails here;
+ * then binds each screen's and tab's layout through its _ViewBinding, so a bound id that is
+ * missing or of another view type fails too.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsTest {
 
     @Test
@@ -42,5 +53,39 @@ public class LayoutsTest {
             inflated++;
         }
         assertTrue(inflated > 0);
+    }
+
+    @Test
+    public void everyScreenLayoutBindsThroughItsViewBinding() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        List<Path> bindings;
+        try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
+            bindings = files.filter(f -> f.toString().endsWith("_ViewBinding.java")).collect(Collectors.toList());
+        }
+        int bound = 0;
+        for (Path file : bindings) {
+            String name = Paths.get("src/main/java").relativize(file).toString().replace('/', '.').replace(".java", "");
+            Class<?> binding = Class.forName(name);
+            Class<?> screen = Class.forName(name.substring(0, name.length() - "_ViewBinding".length()));
+            Object target;
+            int layout;
+            if (BaseActivity.class.isAssignableFrom(screen)) {
+                target = Robolectric.buildActivity(screen.asSubclass(Activity.class)).get();
+                layout = ((BaseActivity) target).getLayoutId();
+            } else if (BaseFragment.class.isAssignableFrom(screen)) {
+                target = screen.getConstructor().newInstance();
+                layout = ((BaseFragment) target).getLayoutId();
+            } else {
+                continue; // an adapter's or a dialog's view holder
+            }
+            View view = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+            try {
+                binding.getConstructor(screen, View.class).newInstance(target, view);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(name + " does not bind its layout", e.getCause());
+            }
+            bound++;
+        }
+        assertTrue(bound > 50);
     }
 }
