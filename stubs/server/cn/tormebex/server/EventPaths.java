@@ -46,7 +46,7 @@ public class EventPaths {
             return reply;
         });
         s.on("krzhiliaodownloadgotoenrolldetail/", c -> {
-            JsonObject live = live(s, c.num("live_id"));
+            JsonObject live = LivePaths.live(s, c);
             JsonObject event = event(s, c.num("live_id"));
             return ok(obj("live_id", live.get("live_id"), "live_name", live.get("activity_name"), "live_topic", live.get("live_topic"),
                     "img_url", "", "limit_people", event.get("limit_people"), "end_enroll_time", event.get("end_enroll_time"),
@@ -59,7 +59,7 @@ public class EventPaths {
                     + event.get("limit_people").getAsInt() + "人，" + event.get("end_enroll_time").getAsString() + "截止";
         });
         s.on("krzhiliaodownloadgotooverdetail/", c -> {
-            JsonObject live = live(s, c.num("live_id"));
+            JsonObject live = LivePaths.live(s, c);
             JsonObject event = event(s, c.num("live_id"));
             return ok(obj("live_id", live.get("live_id"), "live_name", live.get("activity_name"), "live_topic", live.get("live_topic"),
                     "img_url", "", "limit_people", event.get("limit_people"), "end_enroll_time", event.get("end_enroll_time"),
@@ -67,14 +67,6 @@ public class EventPaths {
                     "course_hour_id", event.has("course_hour_id") ? event.get("course_hour_id").getAsInt() : 0,
                     "is_reversed_order", false, "share_title", live.get("activity_name"), "share_content", live.get("live_topic")));
         });
-    }
-
-    private static JsonObject live(StandInServer s, int id) {
-        JsonObject live = find(s.data("live").getAsJsonArray("lives"), "live_id", id);
-        if (live == null) {
-            throw new StandInServer.Reply(fail(-1, "no live"));
-        }
-        return live;
     }
 
     private static JsonObject event(StandInServer s, int id) {

@@ -130,14 +130,12 @@ public class HomePaths {
         });
     }
 
-    /** The master courses listed under the home key, each with has_payed for the caller. */
+    /** The master courses listed under the home key, as MasterPaths lists them for the caller. */
     private static JsonObject courses(StandInServer s, StandInServer.Call c, String key) {
         JsonObject u = c.userOrNull();
         JsonArray courses = new JsonArray();
         for (JsonElement id : s.data("home").getAsJsonArray(key)) {
-            JsonObject course = find(s.data("master").getAsJsonArray("courses"), "course_id", id.getAsInt()).deepCopy();
-            course.addProperty("has_payed", u != null && contains(list(u, "payed_course_ids"), id.getAsInt()));
-            courses.add(course);
+            courses.add(MasterPaths.base(find(s.data("master").getAsJsonArray("courses"), "course_id", id.getAsInt()), u));
         }
         return obj("recommend_course_list", courses);
     }

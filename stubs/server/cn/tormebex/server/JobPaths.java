@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -20,6 +17,7 @@ import static cn.tormebex.server.StandInServer.contains;
 import static cn.tormebex.server.StandInServer.fail;
 import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.map;
 import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
@@ -29,7 +27,7 @@ import static cn.tormebex.server.StandInServer.ok;
  * course's hours (with subscribe, thumb-up, comments, has-read and the text's reading position)
  * and its audition; a block's documents, whose text is served at /files/job/docID.txt (an hour's
  * at /files/job/hourID.txt, its audio at hourID.wav), with the reading position; the paid subjects, their tests, a test's
- * questions and its result, scored against the test held; the ability test ("ability_tests", one
+ * questions and its result, scored against the test held (shared with "test_share_content"); the ability test ("ability_tests", one
  * per question, each scoring one of "ability_items"), its answers and the ability report.
  * On the user: "payed_job_course_ids" and "payed_job_subject_ids" (written by the coin payments,
  * or by {@link #payForTest}), "job_subscribe_course_ids", "job_thumbup_course_ids",
@@ -47,7 +45,7 @@ public class JobPaths {
             } else if (name.matches("hour\\d+\\.txt")) {
                 o = find(job(s, "hours"), "course_hour_id", name.replaceAll("\\D", ""));
             } else if (name.matches("hour\\d+\\.wav")) {
-                return find(job(s, "hours"), "course_hour_id", name.replaceAll("\\D", "")) == null ? null : silence();
+                return find(job(s, "hours"), "course_hour_id", name.replaceAll("\\D", "")) == null ? null : StandInServer.silentWav();
             }
             return o == null ? null : String.join("\n", lines(o)) + "\n";
         });
@@ -278,7 +276,7 @@ public class JobPaths {
             int id = t.get("test_id").getAsInt();
             map(c.user(), "job_test_scores").addProperty(String.valueOf(id), score);
             return ok(obj("test_id", id, "share_title", "我在《" + t.get("test_name").getAsString() + "》中得了" + score + "分",
-                    "share_content", "知了app，全国首个盲人学习平台"));
+                    "share_content", s.data("job").get("test_share_content")));
         });
 
         // The ability test and report.
@@ -435,14 +433,6 @@ public class JobPaths {
         return n;
     }
 
-    /** The object under key on the user, made empty on first use. */
-    private static JsonObject map(JsonObject u, String key) {
-        if (!u.has(key)) {
-            u.add(key, new JsonObject());
-        }
-        return u.getAsJsonObject(key);
-    }
-
     private static int reading(JsonObject u, String key) {
         return u != null && map(u, "job_reading").has(key) ? map(u, "job_reading").get(key).getAsInt() : 0;
     }
@@ -479,15 +469,6 @@ public class JobPaths {
         return s.fileUrl("job", "hour" + hourId + ".wav");
     }
 
-    /** An hour's recording: a moment of silence as a WAV whose bytes all stay below 0x80, so it goes out unchanged as text. */
-    private static String silence() {
-        int n = 0x2000;
-        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(11025).putInt(22050).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(n);
-        return new String(b.array(), StandardCharsets.ISO_8859_1);
-    }
-
     private static JsonObject comment(StandInServer s, JsonObject course, JsonObject m) {
         JsonObject writer = s.user(m.get("user_account").getAsString());
         return obj("comment_id", m.get("comment_id"), "is_author", author(writer, course),
@@ -513,9 +494,7 @@ public class JobPaths {
     private static JsonArray courses(StandInServer s, JsonObject u, JsonObject item) {
         JsonArray courses = new JsonArray();
         for (JsonObject m : where(s.data("master").getAsJsonArray("courses"), "block_id", item.get("block_id").getAsInt())) {
-            JsonObject course = m.deepCopy();
-            course.addProperty("has_payed", has(u, "payed_course_ids", m.get("course_id").getAsInt()));
-            courses.add(course);
+            courses.add(MasterPaths.base(m, u));
         }
         if (item.has("job_block_id")) {
             for (JsonObject j : where(job(s, "courses"), "block_id", item.get("job_block_id").getAsInt())) {

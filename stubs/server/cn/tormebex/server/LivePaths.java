@@ -155,7 +155,8 @@ public class LivePaths {
         });
     }
 
-    private static JsonObject live(StandInServer s, StandInServer.Call c) {
+    /** The live of the request's live_id, or the call ends with a refusal; EventPaths uses it too. */
+    static JsonObject live(StandInServer s, StandInServer.Call c) {
         JsonObject live = find(s.data("live").getAsJsonArray("lives"), "live_id", c.num("live_id"));
         if (live == null) {
             throw new StandInServer.Reply(fail(-1, "no such live"));

@@ -12,6 +12,7 @@ import static cn.tormebex.server.StandInServer.contains;
 import static cn.tormebex.server.StandInServer.fail;
 import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.map;
 import static cn.tormebex.server.StandInServer.md5;
 import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
@@ -76,7 +77,7 @@ public class MallPaths {
                             "express_number", o.get("express_number"), "is_received_goods", o.has("is_received_goods")));
                 }
             }
-            return ok(obj("order_list", page(mine, c.num("page"), c.num("page_size"))));
+            return ok(obj("order_list", c.page(mine)));
         });
         s.on("krzhiliaouploaduserisreceivedgoods/", c -> {
             JsonObject o = find(orders(s), "order_id", c.num("order_id"));
@@ -152,7 +153,7 @@ public class MallPaths {
                     mine.add(e.deepCopy());
                 }
             }
-            return ok(obj("is_master", u.get("is_master"), "message_list", page(mine, c.num("page"), c.num("page_size"))));
+            return ok(obj("is_master", u.get("is_master"), "message_list", c.page(mine)));
         });
         s.on("krzhiliaosearchcourse/", c -> search(s, c));
     }
@@ -201,9 +202,7 @@ public class MallPaths {
         String q = c.str("name").toLowerCase();
         JsonArray master = new JsonArray();
         for (JsonObject o : matches(s, "master", "courses", "course_name", q)) {
-            o.addProperty("author_name", text(o, "author"));
-            o.addProperty("has_payed", u != null && contains(list(u, "payed_course_ids"), o.get("course_id")));
-            master.add(o);
+            master.add(MasterPaths.base(o, u));
         }
         JsonArray job = new JsonArray();
         for (JsonObject o : matches(s, "job", "courses", "course_name", q)) {
@@ -244,14 +243,6 @@ public class MallPaths {
         return found;
     }
 
-    private static JsonArray page(JsonArray all, int page, int size) {
-        JsonArray rows = new JsonArray();
-        for (int i = page * size; i < all.size() && rows.size() < size; i++) {
-            rows.add(all.get(i));
-        }
-        return rows;
-    }
-
     private static JsonArray goods(StandInServer s) {
         return s.data("mall").getAsJsonArray("goods");
     }
@@ -261,10 +252,7 @@ public class MallPaths {
     }
 
     private static JsonObject cdkeys(StandInServer s) {
-        if (!s.data("mall").has("cdkeys")) {
-            s.data("mall").add("cdkeys", new JsonObject());
-        }
-        return s.data("mall").getAsJsonObject("cdkeys");
+        return map(s.data("mall"), "cdkeys");
     }
 
     private static String text(JsonObject o, String key) {

@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -14,6 +11,7 @@ import static cn.tormebex.server.StandInServer.contains;
 import static cn.tormebex.server.StandInServer.fail;
 import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.map;
 import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
@@ -29,8 +27,9 @@ import static cn.tormebex.server.StandInServer.ok;
  * Coin quotes and payments for every item the pay screen sells: master courses and tests here,
  * job-advanced courses and subjects in data.job.courses / data.job.subjects (payed_job_course_ids,
  * payed_job_subject_ids) and text lives in data.live.lives ("fee"; payed_live_ids). The balance is
- * the user's user_zhi_coins, changed only through {@link #spend}; a coupon is one of the user's
- * "coupons" (the coupon list's fields). Only tests give coins, through {@link #giveCoins}.
+ * the user's user_zhi_coins, lowered only through {@link #spend}; a coupon is one of the user's
+ * "coupons" (the coupon list's fields). Coins come only from tests ({@link #giveCoins}, or a redeem
+ * code of MallPaths.addCdkeyForTest); QuestionPaths' reward moves coins that an asker paid.
  */
 public class MasterPaths {
 
@@ -38,7 +37,7 @@ public class MasterPaths {
         s.onFile("master", name -> {
             String[] p = name.split("\\.");
             if (p[1].equals("wav")) {
-                return wav();
+                return StandInServer.silentWav();
             }
             JsonObject hour = find(list(courseOfHour(s, Integer.parseInt(p[0])), "hours"), "course_hour_id", p[0]);
             StringBuilder b = new StringBuilder(hour.get("course_hour_name").getAsString());
@@ -55,7 +54,7 @@ public class MasterPaths {
                     all.add(base(e.getAsJsonObject(), u));
                 }
             }
-            return ok(obj("order_type", 0, "master_course_list", page(c, all)));
+            return ok(obj("master_course_list", c.page(all)));
         });
         s.on("krzhiliaodownloadmastercoursedescription/", c -> ok(base(course(s, c.num("course_id")), c.userOrNull())));
         s.on("krzhiliaodownloadmastercourseaudition/", c -> {
@@ -145,7 +144,7 @@ public class MasterPaths {
                     all.add(comment(s, course, comments.get(i).getAsJsonObject()));
                 }
             }
-            return ok(obj("is_author", author(course, u), "master_course_hour_comment_list", page(c, all)));
+            return ok(obj("is_author", author(course, u), "master_course_hour_comment_list", c.page(all)));
         });
         s.on("krzhiliaouploadusermastercoursehourcomment/", c -> {
             JsonObject u = c.user();
@@ -328,14 +327,6 @@ public class MasterPaths {
         return u != null && course.get("author_account").getAsString().equals(u.get("user_account").getAsString());
     }
 
-    /** The object under key in o, made empty on first use. */
-    private static JsonObject map(JsonObject o, String key) {
-        if (!o.has(key)) {
-            o.add(key, new JsonObject());
-        }
-        return o.getAsJsonObject(key);
-    }
-
     /** Adds the value to the array or takes it out; true when it is in afterwards. */
     private static boolean toggle(JsonArray array, Object value) {
         for (int i = 0; i < array.size(); i++) {
@@ -348,8 +339,8 @@ public class MasterPaths {
         return true;
     }
 
-    /** A course in the field names of the list, description and page beans, for the user. */
-    private static JsonObject base(JsonObject course, JsonObject u) {
+    /** A course in the field names of the list, description and page beans, for the user; other domains list master courses with it. */
+    static JsonObject base(JsonObject course, JsonObject u) {
         JsonObject o = course.deepCopy();
         o.remove("hours");
         o.remove("tests");
@@ -374,16 +365,6 @@ public class MasterPaths {
         return h;
     }
 
-    /** The page of the list that the request asks for ("page" from 0, "page_size" rows). */
-    private static JsonArray page(StandInServer.Call c, JsonArray all) {
-        JsonArray page = new JsonArray();
-        int size = c.num("page_size");
-        for (int i = c.num("page") * size; i < all.size() && page.size() < size; i++) {
-            page.add(all.get(i));
-        }
-        return page;
-    }
-
     private static JsonArray one(JsonObject o) {
         JsonArray a = new JsonArray();
         a.add(o);
@@ -395,14 +376,5 @@ public class MasterPaths {
         return obj("comment_id", k.get("comment_id"), "is_author", author(course, u),
                 "comment_user_nickname", u.get("user_nickname"), "comment_user_image", u.get("user_image_url"),
                 "comment", k.get("comment"), "author_reply", k.get("author_reply"), "create_time", k.get("create_time"));
-    }
-
-    /** A short silent WAV (16-bit mono, 11025 Hz) whose bytes are all below 0x80, so it passes as text. */
-    private static String wav() {
-        int n = 0x2000;
-        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(11025).putInt(22050).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(n);
-        return new String(b.array(), StandardCharsets.ISO_8859_1);
     }
 }

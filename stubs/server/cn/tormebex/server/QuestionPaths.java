@@ -19,7 +19,8 @@ import static cn.tormebex.server.StandInServer.ok;
  * answers; answering, the asker's replies and the asker's reward to a good answer; asking. Seed key
  * "question": "questions", each with its author's account and its "comments" (the answers), names
  * resolved from the users; "reward_goods", the coins of each reward tier by the goods_id the ask
- * screen sends; "reward_days", the days a new question stays open. Asking pays the tier's coins from
+ * screen sends; "reward_days", the days a new question stays open; "share_content", the text a
+ * shared question carries. Asking pays the tier's coins from
  * the asker's balance (MasterPaths.spend) into the question's total_reward, which the reward hands to
  * the answerer.
  */
@@ -32,14 +33,9 @@ public class QuestionPaths {
             JsonObject q = question(s, c.num("question_id"));
             JsonObject u = c.userOrNull();
             JsonObject detail = item(s, q, u == null ? "" : u.get("user_account").getAsString());
-            JsonArray all = detail.remove("comment_list").getAsJsonArray();
-            JsonArray page = new JsonArray();
-            for (int i = c.num("page") * c.num("page_size"); i < all.size() && page.size() < c.num("page_size"); i++) {
-                page.add(all.get(i));
-            }
-            detail.add("comment_list", page);
+            detail.add("comment_list", c.page(detail.remove("comment_list").getAsJsonArray()));
             detail.add("share_title", q.get("question"));
-            detail.addProperty("share_content", "知了问答");
+            detail.add("share_content", s.data("question").get("share_content"));
             return ok(detail);
         });
         s.on("krzhiliaouploaduseranswer/", c -> {

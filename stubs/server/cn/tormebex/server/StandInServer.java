@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -31,7 +33,7 @@ import java.util.function.Function;
  * "/seed.json"), one top-level key per domain ("home", "master", "live", "user", "question", ...);
  * {@link #reset()} reads it afresh and forgets every session. Users are the objects in
  * data.user.users, found by user_account (the phone); register copies data.user.new_user. What a
- * user owns or did is kept in lists on the user object, made on first use with {@link #list}:
+ * user owns or did is kept in lists on the user object, made on first use with {@link #list} (objects with {@link #map}):
  * "payed_course_ids" (master courses), "payed_job_course_ids" (job-advanced courses),
  * "enrolled_live_ids". Login issues an access_token_original; {@link #sessions} maps it to the
  * user's account.
@@ -91,6 +93,15 @@ public class StandInServer {
         public int num(String key) {
             String s = str(key);
             return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
+        }
+
+        /** The rows of all on the page that the request asks for ("page" from 0, "page_size" rows). */
+        public JsonArray page(JsonArray all) {
+            JsonArray rows = new JsonArray();
+            for (int i = num("page") * num("page_size"); i < all.size() && rows.size() < num("page_size"); i++) {
+                rows.add(all.get(i));
+            }
+            return rows;
         }
     }
 
@@ -237,6 +248,14 @@ public class StandInServer {
         return o.getAsJsonArray(key);
     }
 
+    /** The object under key in o, made empty on first use. */
+    public static JsonObject map(JsonObject o, String key) {
+        if (!o.has(key)) {
+            o.add(key, new JsonObject());
+        }
+        return o.getAsJsonObject(key);
+    }
+
     /** The first object in the array whose key has the value (compared as text), or null. */
     public static JsonObject find(JsonArray array, String key, Object value) {
         for (JsonElement e : array) {
@@ -279,6 +298,15 @@ public class StandInServer {
     /** A refusal; data is an empty object because several models read data before status. */
     public static JsonObject fail(int status, String msg) {
         return obj("status", status, "msg", msg, "data", new JsonObject());
+    }
+
+    /** A short silent WAV (16-bit mono, 11025 Hz) whose bytes all stay below 0x80, so it goes out unchanged as text. */
+    public static String silentWav() {
+        int n = 0x2000;
+        ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(11025).putInt(22050).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(n);
+        return new String(b.array(), StandardCharsets.ISO_8859_1);
     }
 
     public static String md5(String s) {

@@ -61,7 +61,7 @@ public class StudyPaths {
                 row.addProperty("total_content_count", total);
                 (started ? learning : unlearn).add(row);
             }
-            return ok(obj("is_received_content_update", false, "learning_course_list", learning, "unlearn_course_list", unlearn));
+            return ok(obj("learning_course_list", learning, "unlearn_course_list", unlearn));
         });
         s.on("krzhiliaodownloaduserbraillecoursehourlist/", c -> {
             JsonObject u = c.userOrNull();
@@ -228,8 +228,8 @@ public class StudyPaths {
         row.addProperty("is_learned", learned(u, hour));
         row.addProperty("is_tested", !results(s, u, hour, false).isEmpty());
         row.addProperty("remain_test_count", remaining(s, u, hour));
-        // Shares are recorded by the share upload (region 2 is the study pages) on the user.
-        row.addProperty("is_activity_shared", u != null && contains(list(u, "share_region_ids"), 2));
+        // Shares are recorded by HomePaths' share upload in the user's "shares" (region 2 is the study pages).
+        row.addProperty("is_activity_shared", u != null && find(list(u, "shares"), "region_id", 2) != null);
         return row;
     }
 

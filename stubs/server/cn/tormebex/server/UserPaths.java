@@ -15,6 +15,7 @@ import java.util.UUID;
 import static cn.tormebex.server.StandInServer.fail;
 import static cn.tormebex.server.StandInServer.find;
 import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.map;
 import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
@@ -121,10 +122,9 @@ public class UserPaths {
             return null;
         });
         s.on("krzhiliaodownloaduserdoclist/", c -> {
-            JsonArray docs = list(c.user(), "documents");
             JsonArray page = new JsonArray();
-            for (int i = c.num("page") * c.num("page_size"); i < docs.size() && page.size() < c.num("page_size"); i++) {
-                JsonObject doc = docs.get(i).getAsJsonObject().deepCopy();
+            for (JsonElement e : c.page(list(c.user(), "documents"))) {
+                JsonObject doc = e.getAsJsonObject().deepCopy();
                 doc.remove("text");
                 doc.addProperty("standard_doc_url", s.fileUrl("user", "doc" + doc.get("doc_id").getAsInt() + ".txt"));
                 page.add(doc);
@@ -187,11 +187,8 @@ public class UserPaths {
                 JsonObject u = find(s.data("user").getAsJsonArray("users"), "oss_key_id", keyId);
                 if (ex.getRequestMethod().equals("PUT") && u != null
                         && u.get("oss_token").getAsString().equals(ex.getRequestHeaders().getFirst("x-oss-security-token"))) {
-                    if (!s.data("user").has("objects")) {
-                        s.data("user").add("objects", new JsonObject());
-                    }
                     String bucket = ex.getRequestHeaders().getFirst("Host").split("\\.")[0];
-                    s.data("user").getAsJsonObject("objects").addProperty(bucket + ex.getRequestURI().getPath(),
+                    map(s.data("user"), "objects").addProperty(bucket + ex.getRequestURI().getPath(),
                             Base64.getEncoder().encodeToString(body));
                     kept = true;
                 }
@@ -205,9 +202,6 @@ public class UserPaths {
     }
 
     private static JsonObject codes(StandInServer s) {
-        if (!s.data("user").has("sent_codes")) {
-            s.data("user").add("sent_codes", new JsonObject());
-        }
-        return s.data("user").getAsJsonObject("sent_codes");
+        return map(s.data("user"), "sent_codes");
     }
 }

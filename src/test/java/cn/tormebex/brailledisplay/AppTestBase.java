@@ -18,6 +18,7 @@ import cn.tormebex.server.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import rx.plugins.RxJavaHooks;
 
 /**
  * Base of the app's tests: the stand-in server on the port of the system property kr.port (18080
@@ -39,6 +42,9 @@ public abstract class AppTestBase {
 
     protected static StandInServer server;
 
+    /** Rx actions running off the main thread: the app's server calls, whose replies may start a screen. */
+    private static final AtomicInteger calls = new AtomicInteger();
+
     @Before
     public void startServer() throws Exception {
         if (server == null) {
@@ -46,6 +52,14 @@ public abstract class AppTestBase {
             server.start(Integer.getInteger("kr.port", 18080));
         }
         server.reset();
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            calls.incrementAndGet();
+            try {
+                action.call();
+            } finally {
+                calls.decrementAndGet();
+            }
+        });
         // SPUtils keeps its package-named preferences from the first test's application.
         SPUtils.init();
     }
@@ -106,9 +120,10 @@ public abstract class AppTestBase {
 
     /**
      * Lets the screen run and builds each of the app's screens started meanwhile, until none is
-     * started for 5 s of the clock; returns the last one built.
+     * started for 5 s of the clock with no server call under way (up to 10 s); returns the last one built.
      */
     protected static Activity follow(Activity a) {
+        long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 10; quiet++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             sleep(50);
@@ -116,6 +131,8 @@ public abstract class AppTestBase {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(a.getPackageName())) {
                 a = start(next);
+                quiet = -1;
+            } else if (calls.get() > 0 && System.currentTimeMillis() < end) {
                 quiet = -1;
             }
         }

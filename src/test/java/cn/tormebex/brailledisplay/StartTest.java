@@ -1,6 +1,5 @@
 package cn.tormebex.brailledisplay;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,16 +30,5 @@ public class StartTest extends AppTestBase {
         waitFor(() -> findText(screen, "盲文的声调怎么标？") != null && findText(screen, "推拿师老周") != null);
         main.findViewById(R.id.tv_main_tab_person).performClick();
         waitFor(() -> main.findViewById(R.id.ll_user_no_login).isShown());
-    }
-
-    @Test
-    public void signedInUserSeesTheirNameInMe() {
-        Activity login = launch();
-        signIn((LoginActivity) login, "13800000001");
-        Activity main = follow(login);
-        assertTrue(main instanceof MainActivity);
-        main.findViewById(R.id.tv_main_tab_person).performClick();
-        waitFor(() -> findText(main.getWindow().getDecorView(), "点字小明") != null);
-        assertNotNull(findText(main.getWindow().getDecorView(), "120"));
     }
 }

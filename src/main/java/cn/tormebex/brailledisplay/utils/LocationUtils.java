@@ -14,7 +14,6 @@ import android.os.Bundle;
  */
 public class LocationUtils {
 
-    private static LocationManager locationManager;
     private static OnLocationChangeListener changeListener;
 
     public interface OnLocationChangeListener {
@@ -49,15 +48,15 @@ public class LocationUtils {
         }
     };
 
-    /** False when no provider is enabled. */
+    /** Does nothing when no provider is enabled. */
     @SuppressLint("MissingPermission")
-    public static boolean register(Context context, long minTime, long minDistance, OnLocationChangeListener listener) {
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    public static void register(Context context, long minTime, long minDistance, OnLocationChangeListener listener) {
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         criteria.setAccuracy(Criteria.ACCURACY_COARSE);
         String provider = locationManager.getBestProvider(criteria, true);
         if (provider == null) {
-            return false;
+            return;
         }
         changeListener = listener;
         Location location = locationManager.getLastKnownLocation(provider);
@@ -65,13 +64,5 @@ public class LocationUtils {
             listener.getLastKnownLocation(location);
         }
         locationManager.requestLocationUpdates(provider, minTime, minDistance, locationListener);
-        return true;
-    }
-
-    public static void unregister() {
-        if (locationManager != null) {
-            locationManager.removeUpdates(locationListener);
-        }
-        changeListener = null;
     }
 }

@@ -42,7 +42,7 @@ public class MyUtils {
         return 0;
     }
 
-    /** True when the text holds a character outside the Basic Multilingual Plane, such as an emoji. */
+    /** True when the text holds an emoji: a character beyond the BMP or a sign from 0x2600 to 0x27BF. */
     public static boolean containsEmoji(String source) {
         for (int i = 0; i < source.length(); i++) {
             char c = source.charAt(i);

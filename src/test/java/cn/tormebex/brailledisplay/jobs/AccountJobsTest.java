@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +30,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.service.TimerService;
+import cn.tormebex.brailledisplay.ui.html.BannerDetailActivity;
 import cn.tormebex.brailledisplay.ui.login.AgreementActivity;
 import cn.tormebex.brailledisplay.ui.login.IdentitySelectionActivity;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
@@ -222,29 +222,20 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(wifi.findViewById(R.id.show_pwd_iv));
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+
+        // Inviting a friend opens the invitation page.
+        tap(main.findViewById(R.id.tv_kr_person_invite));
+        Activity invite = follow(main);
+        assertTrue(invite instanceof BannerDetailActivity);
+        assertTrue(shadowOf((WebView) invite.findViewById(R.id.wv_web_page)).getLastLoadedUrl().endsWith("zhiliaoinvite_page1.html"));
     }
 
     @Test
-    public void startUpPagesRegionAndTimeInAppAreReported() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity main = signedInMain();
+    public void startUpPagesAndTimeInAppAreReported() {
+        signedInMain();
         JsonObject u = server.user(PHONE);
         waitFor(() -> server.data("home").getAsJsonArray("page_routines").toString()
                 .contains("{\"user_account\":\"" + PHONE + "\",\"from_page\":\"\",\"page_routine\":\"1\"}"));
-
-        // The home tab reports where the user is at the sixth fix.
-        LocationManager locations = (LocationManager) main.getSystemService(Activity.LOCATION_SERVICE);
-        for (int i = 0; i < 6; i++) {
-            Location fix = new Location(locations.getProviders(true).get(0));
-            fix.setLatitude(31.25);
-            fix.setLongitude(121.5);
-            shadowOf(locations).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        waitFor(() -> u.has("latitude"));
-        assertEquals("31.25", u.get("latitude").getAsString());
-        assertEquals("121.5", u.get("longitude").getAsString());
 
         // The timer service that the launcher started reports time in the app.
         Intent timer = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();

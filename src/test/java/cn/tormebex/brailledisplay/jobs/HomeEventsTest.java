@@ -103,12 +103,13 @@ public class HomeEventsTest extends AppTestBase {
         for (int i = 0; i < 6; i++) {
             for (String provider : lm.getAllProviders()) {
                 Location l = new Location(provider);
-                l.setLatitude(39.9);
-                l.setLongitude(116.4);
+                l.setLatitude(31.25);
+                l.setLongitude(121.5);
                 shadowOf(lm).simulateLocation(l);
             }
         }
         waitFor(() -> server.user(PHONE).has("longitude"));
+        assertEquals("31.25 121.5", server.user(PHONE).get("latitude").getAsString() + " " + server.user(PHONE).get("longitude").getAsString());
 
         // A banner tap is reported and opens its page; so do a course row and the entries.
         tapBanner(main, "积分商城上新");

@@ -19,13 +19,15 @@ import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseAuditionActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCoursePayActivity;
 import cn.tormebex.server.JobPaths;
+import cn.tormebex.server.MasterPaths;
+import cn.tormebex.server.StandInServer;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 13 to 15: job-advanced blocks and documents, the paid tests, the ability test and its report. */
+/** Jobs 13 to 15 (and 12 for a paid test): job-advanced blocks and documents, the paid tests, the ability test and its report. */
 public class JobAdvancedTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
@@ -108,12 +110,18 @@ public class JobAdvancedTest extends AppTestBase {
     }
 
     @Test
-    public void unpaidCourseAndSubjectGoToPaying() {
+    public void unpaidCourseGoesToItsAuditionAndASubjectIsPaidWithCoins() {
         Activity block = open(signedIn(), R.id.iv_master_course_test);
         Activity courses = tapRow(open(block, R.id.ll_job_advanced_block_detail_course_count), R.id.rv_profession_list, 0);
         assertEquals(GrandMasterCourseAuditionActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
-        Activity subjects = tapRow(open(block, R.id.ll_job_advanced_block_detail_pay_test_count), R.id.rv_profession_list, 0);
-        assertEquals(GrandMasterCoursePayActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
+        MasterPaths.giveCoins(server, PHONE, 20);
+        Activity pay = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_pay_test_count), R.id.rv_profession_list, 0));
+        assertTrue(pay instanceof GrandMasterCoursePayActivity);
+        waitFor(() -> text(pay, R.id.tv_pay_coins).equals("仅需支付：20知币"));
+        click(pay, R.id.btn_pay);
+        waitFor(() -> text(pay, R.id.tv_pay_result_title).equals("购买成功"));
+        assertEquals(0, user().get("user_zhi_coins").getAsInt());
+        assertTrue(StandInServer.contains(user().getAsJsonArray("payed_job_subject_ids"), 1));
     }
 
     /** Takes the work-software block's ability test with the given answers, then returns the report's level and radar description. */

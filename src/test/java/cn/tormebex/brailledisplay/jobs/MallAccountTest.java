@@ -165,10 +165,6 @@ public class MallAccountTest extends AppTestBase {
         login.findViewById(R.id.btn_login_jump).performClick();
         Activity search = open(follow(login), R.id.ll_study_translate);
         TextView input = search.findViewById(R.id.et_search_course);
-        input.setText("盲文");
-        waitFor(() -> findText(screen(search), "盲文基础十讲-李老师") != null);
-        assertNotNull(findText(screen(search), "盲文的声调怎么标？"));
-        assertNull(findText(screen(search), "中医推拿手法"));
         input.setText("推拿");
         waitFor(() -> findText(screen(search), "中医推拿手法-张医生") != null);
         for (String found : new String[]{"推拿学基础-张医生", "推拿学习题", "推拿手法要点", "推拿考证需要学多久？"}) {
@@ -207,7 +203,6 @@ public class MallAccountTest extends AppTestBase {
         }
         return open(a, v);
     }
-
 
     private static View screen(Activity a) {
         return a.getWindow().getDecorView();

@@ -50,7 +50,8 @@ public class StudyTest extends AppTestBase {
         assertTrue(learning instanceof LearningActivity);
         // The first item's sound comes from the server into the player's cache.
         waitFor(() -> text(learning, R.id.tv_braille_dot_num).equals("b\n(1,2)"));
-        waitFor(() -> new File(learning.getCacheDir(), "video-cache").list().length > 0);
+        File cache = new File(learning.getCacheDir(), "video-cache");
+        waitFor(() -> cache.list() != null && cache.list().length > 0);
         tap(learning.findViewById(R.id.iv_play_next));
         tap(learning.findViewById(R.id.iv_play_next));
         // The last item has no sound: the app speaks it.
@@ -159,8 +160,6 @@ public class StudyTest extends AppTestBase {
         waitFor(() -> rv.getChildCount() > position);
         return rv.getChildAt(position);
     }
-
-
 
     private static String lastSpoken() {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();

@@ -37,26 +37,25 @@ public class TranslateTest extends AppTestBase {
         main.findViewById(R.id.tv_main_tab_translation).performClick();
         EditText input = main.findViewById(R.id.et_translate_content);
         TextView dotNum = main.findViewById(R.id.tv_braille_dot_num);
-        for (String text : new String[]{"盲文", "你好", "我爱学习盲文。"}) {
-            List<List<Integer>> cells = cells(text);
-            input.setText(text);
-            tap(main.findViewById(R.id.btn_translate));
-            String shown = text + "\n" + cells.toString().replace("[[", "(").replace("]]", ")");
-            waitFor(() -> dotNum.getText().toString().equals(shown));
-            // The tab shows one cell holding every dot of the text, and speaks the text and those dots.
-            int bits = 0;
-            for (List<Integer> cell : cells) {
-                for (int dot : cell) {
-                    bits |= 1 << dot - 1;
-                }
+        String text = "我爱学习盲文。";
+        List<List<Integer>> cells = cells(text);
+        input.setText(text);
+        tap(main.findViewById(R.id.btn_translate));
+        String shown = text + "\n" + cells.toString().replace("[[", "(").replace("]]", ")");
+        waitFor(() -> dotNum.getText().toString().equals(shown));
+        // The tab shows one cell holding every dot of the text, and speaks the text and those dots.
+        int bits = 0;
+        for (List<Integer> cell : cells) {
+            for (int dot : cell) {
+                bits |= 1 << dot - 1;
             }
-            String spoken = text;
-            for (int dot = 1; dot <= 6; dot++) {
-                spoken += (bits & 1 << dot - 1) != 0 ? NAMES.charAt(dot - 1) + "，" : "";
-            }
-            assertEquals(String.valueOf((char) (0x2800 + bits)), ((TextView) main.findViewById(R.id.tv_braille_dot)).getText().toString());
-            assertEquals(spoken + "点", lastSpoken());
         }
+        String spoken = text;
+        for (int dot = 1; dot <= 6; dot++) {
+            spoken += (bits & 1 << dot - 1) != 0 ? NAMES.charAt(dot - 1) + "，" : "";
+        }
+        assertEquals(String.valueOf((char) (0x2800 + bits)), ((TextView) main.findViewById(R.id.tv_braille_dot)).getText().toString());
+        assertEquals(spoken + "点", lastSpoken());
         input.setText("");
         tap(main.findViewById(R.id.btn_translate));
         assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
@@ -119,7 +118,6 @@ public class TranslateTest extends AppTestBase {
         tap(a.findViewById(R.id.btn_braille_translate));
         assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
     }
-
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

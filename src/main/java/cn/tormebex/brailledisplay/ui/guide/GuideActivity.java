@@ -40,7 +40,6 @@ public class GuideActivity extends BaseActivity implements UploadUserStartupAppM
                 intent.setClass(GuideActivity.this, MainActivity.class);
             }
             startActivity(intent);
-            setResult(RESULT_OK);
             finish();
         }
     };

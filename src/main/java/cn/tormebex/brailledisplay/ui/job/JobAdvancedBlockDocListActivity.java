@@ -65,15 +65,13 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
         rvDocList.setAdapter(new DocItemAdapter(mContext, docList, new DocItemAdapter.DocumentAdapterFunc() {
             @Override
             public void checkClick(int position) {
-                if (position >= 0 && position < docList.size()) {
-                    DocListBean doc = docList.get(position);
-                    startActivityForResult(new Intent().setClass(mContext, DocumentDetailActivity.class)
-                            .putExtra("in_type", 2)
-                            .putExtra("reading_percent", doc.getReading_percent())
-                            .putExtra("doc_name", doc.getDoc_name())
-                            .putExtra("doc_id", doc.getDoc_id())
-                            .putExtra("doc_url", doc.getTxt_url()), 1010);
-                }
+                DocListBean doc = docList.get(position);
+                startActivityForResult(new Intent().setClass(mContext, DocumentDetailActivity.class)
+                        .putExtra("in_type", 2)
+                        .putExtra("reading_percent", doc.getReading_percent())
+                        .putExtra("doc_name", doc.getDoc_name())
+                        .putExtra("doc_id", doc.getDoc_id())
+                        .putExtra("doc_url", doc.getTxt_url()), 1010);
             }
         }));
         blockId = getIntent().getIntExtra("block_id", 0);

@@ -1,6 +1,5 @@
 package cn.tormebex.brailledisplay.ui.main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -16,8 +15,7 @@ import cn.tormebex.brailledisplay.ui.fragment.FragmentKrTranslation;
 
 /**
  * The main screen: four tabs (home, translation, official Q&A, me) with their buttons at the
- * bottom. A "btn_index" extra from 0 to 3 picks the tab shown, also when the screen is opened
- * again.
+ * bottom; it opens on the home tab.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -48,14 +46,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
-        selectTab(getIntent().getIntExtra("btn_index", 0));
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        selectTab(intent.getIntExtra("btn_index", 0));
+        selectTab(0);
     }
 
     @Override
@@ -68,7 +59,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void selectTab(int index) {
-        if (index < 0 || index >= TAGS.length || index == currentIndex) {
+        if (index == currentIndex) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -63,10 +63,8 @@ public class AppDownloadActicity extends BaseActivity implements DownloadBlockAp
         rvAppList.setAdapter(new AppDownloadItemAdapter(mContext, appLists, new AppDownloadItemAdapter.AppDownloadItemAdapterFunc() {
             @Override
             public void checkClick(int position) {
-                if (position >= 0 && position < appLists.size()) {
-                    KrUtils.toast("开始下载" + appLists.get(position).getApp_name());
-                    MyUtils.DownloadAndInstall(mContext, appLists.get(position).getApp_download_url());
-                }
+                KrUtils.toast("开始下载" + appLists.get(position).getApp_name());
+                MyUtils.DownloadAndInstall(mContext, appLists.get(position).getApp_download_url());
             }
         }));
         blockId = getIntent().getIntExtra("block_id", 0);

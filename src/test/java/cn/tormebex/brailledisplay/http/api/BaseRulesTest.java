@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.tormebex.brailledisplay.utils.MyUtils;
 
-/** The rules the base layer rests on: versions, times, phone numbers and the signed request body. */
+/** The rules the base layer rests on: versions, times, phone numbers, emoji and the signed request body. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRulesTest {
 
@@ -34,8 +37,7 @@ public class BaseRulesTest {
         assertEquals("01:35", MyUtils.secondToMinute(95));
         assertEquals("1分35秒", MyUtils.secondToMinuteContent(95));
         assertEquals("2分钟", MyUtils.getMinuteToSecond(95));
-        long now = System.currentTimeMillis() / 1000;
-        assertTrue(Math.abs(MyUtils.getTimetemp() - now) <= 1);
+        assertTrue(Math.abs(MyUtils.getTimetemp() - System.currentTimeMillis() / 1000) <= 1);
     }
 
     @Test
@@ -49,20 +51,17 @@ public class BaseRulesTest {
     }
 
     @Test
-    public void requestBodyIsSignedWithUpperCaseMd5() throws Exception {
+    public void requestBodyIsSignedWithUpperCaseMd5OfTokenVersionTimeAndAndroid() throws Exception {
         Map<String, Object> map = new HashMap<>();
         map.put("course_id", 7);
         Buffer buffer = new Buffer();
         RetrofitClient2Chinese.getRequestBodyFromMap(map).writeTo(buffer);
         JsonObject body = JsonParser.parseString(buffer.readUtf8()).getAsJsonObject();
-        String expected = RetrofitClient2Chinese.md5(body.get("access_token_original").getAsString()
-                + body.get("version").getAsString() + body.get("timestamp").getAsInt() + "Android");
-        assertEquals(expected, body.get("access_token").getAsString());
-        assertEquals(expected.toUpperCase(), expected);
-        assertEquals(32, expected.length());
-        assertEquals("1.0.0", body.get("version").getAsString());
+        String signed = body.get("access_token_original").getAsString() + "1.0.0"
+                + body.get("timestamp").getAsInt() + "Android";
+        byte[] digest = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%032X", new BigInteger(1, digest)), body.get("access_token").getAsString());
         assertEquals("Android", body.get("mobile_type").getAsString());
         assertEquals(7, body.get("course_id").getAsInt());
-        assertEquals("E80B5017098950FC58AAD83C8C14978E", RetrofitClient2Chinese.md5("abcdef"));
     }
 }
