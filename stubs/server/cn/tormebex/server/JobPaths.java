@@ -263,16 +263,10 @@ public class JobPaths {
         });
         s.on("krzhiliaouploadjobadvancedpaymenttestresult/", c -> {
             JsonObject t = paidTest(s, c);
-            int right = c.num("right_choice_num");
-            int wrong = c.num("wrong_choice_num");
-            int choices = 0;
-            for (JsonElement e : t.getAsJsonArray("questions")) {
-                choices += e.getAsJsonObject().get("question_type").getAsInt() == 0 ? 1 : 0;
-            }
-            if (right < 0 || wrong < 0 || right + wrong > choices) {
+            int score = StandInServer.score(t.getAsJsonArray("questions"), c.num("right_choice_num"), c.num("wrong_choice_num"));
+            if (score < 0) {
                 return fail(1, "成绩与试题不符");
             }
-            int score = choices == 0 ? 100 : right * 100 / choices;
             int id = t.get("test_id").getAsInt();
             map(c.user(), "job_test_scores").addProperty(String.valueOf(id), score);
             return ok(obj("test_id", id, "share_title", "我在《" + t.get("test_name").getAsString() + "》中得了" + score + "分",

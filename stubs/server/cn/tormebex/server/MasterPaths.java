@@ -18,11 +18,12 @@ import static cn.tormebex.server.StandInServer.ok;
 /**
  * Part of the stand-in for the app's backend (see StandInServer).
  * Master courses and coin payments. Seed key "master": "courses" (each with its "hours", paid
- * "tests" and the accounts that gave it a thumb-up) and "comments" on the hours. A course's hours
- * open when it is free, paid (user.payed_course_ids) or the user is its author; the hours' audio
- * and text are made by this server under /files/master/. Per user: subscribed_course_ids,
- * learned_master_hour_ids, payed_master_test_ids, master_order (course id to reversed order) and
- * master_txt_positions (hour id to the line read).
+ * "tests" with their "questions", and the accounts that gave it a thumb-up) and "comments" on the
+ * hours. A course's hours open when it is free, paid (user.payed_course_ids) or the user is its
+ * author; the hours' audio and text are made by this server under /files/master/. Per user:
+ * subscribed_course_ids, learned_master_hour_ids, payed_master_test_ids, master_order (course id
+ * to reversed order), master_txt_positions (hour id to the line read) and master_test_scores
+ * (test id to the last score).
  *
  * Coin quotes and payments for every item the pay screen sells: master courses and tests here,
  * job-advanced courses and subjects in data.job.courses / data.job.subjects (payed_job_course_ids,
@@ -83,6 +84,7 @@ public class MasterPaths {
             JsonArray tests = new JsonArray();
             for (JsonElement e : list(course, "tests")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
+                t.remove("questions");
                 t.addProperty("has_payed", u != null && contains(list(u, "payed_master_test_ids"), t.get("test_id").getAsInt()));
                 tests.add(t);
             }
@@ -102,6 +104,21 @@ public class MasterPaths {
             o.add("master_course_test_list", tests);
             o.add("recommend_comment_list", recommended);
             return ok(o);
+        });
+        // A paid (or free) test: its questions page by page and its result, scored against it.
+        s.on("krzhiliaodownloadmastercoursetestdetaillist/", c -> {
+            JsonArray page = c.page(paidTest(s, c).getAsJsonArray("questions"));
+            // The screen steps back a page when one past the end is refused.
+            return page.size() == 0 ? fail(1, "没有更多试题") : ok(obj("test_detail_list", page));
+        });
+        s.on("krzhiliaouploadmastercoursetestresult/", c -> {
+            JsonObject t = paidTest(s, c);
+            int score = StandInServer.score(t.getAsJsonArray("questions"), c.num("right_choice_num"), c.num("wrong_choice_num"));
+            if (score < 0) {
+                return fail(1, "成绩与试题不符");
+            }
+            map(c.user(), "master_test_scores").addProperty(t.get("test_id").getAsString(), score);
+            return ok(obj("test_id", t.get("test_id")));
         });
         s.on("krzhiliaouploadmastercoursesubscribe/", c -> ok(obj("is_subscribe", toggle(list(c.user(), "subscribed_course_ids"), c.num("course_id")))));
         s.on("krzhiliaouploadmastercoursethumbup/", c -> ok(obj("is_thumb_up",
@@ -321,6 +338,15 @@ public class MasterPaths {
             }
         }
         return null;
+    }
+
+    /** The test asked for when it is free or the user paid for it; else the call ends refused. */
+    private static JsonObject paidTest(StandInServer s, StandInServer.Call c) {
+        JsonObject t = test(s, c.num("test_id"));
+        if (t.get("fee").getAsInt() > 0 && !contains(list(c.user(), "payed_master_test_ids"), t.get("test_id").getAsInt())) {
+            throw new StandInServer.Reply(fail(1, "请先购买试题"));
+        }
+        return t;
     }
 
     private static boolean author(JsonObject course, JsonObject u) {

@@ -276,6 +276,22 @@ public class StandInServer {
         return false;
     }
 
+    /**
+     * A test's score from the counts of right and wrong answers to its choice questions
+     * (question_type 0): the share right of all of them, 100 when it has none; -1 when the counts
+     * don't fit the test.
+     */
+    public static int score(JsonArray questions, int right, int wrong) {
+        int choices = 0;
+        for (JsonElement e : questions) {
+            choices += e.getAsJsonObject().get("question_type").getAsInt() == 0 ? 1 : 0;
+        }
+        if (right < 0 || wrong < 0 || right + wrong > choices) {
+            return -1;
+        }
+        return choices == 0 ? 100 : right * 100 / choices;
+    }
+
     // ---- replies
 
     /** An object from key, value pairs. */

@@ -4,11 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import static cn.tormebex.server.StandInServer.fail;
+import static cn.tormebex.server.StandInServer.find;
+import static cn.tormebex.server.StandInServer.list;
+import static cn.tormebex.server.StandInServer.map;
 import static cn.tormebex.server.StandInServer.obj;
 import static cn.tormebex.server.StandInServer.ok;
 
@@ -18,6 +25,10 @@ import static cn.tormebex.server.StandInServer.ok;
  * "tables" maps a table_id (0 Chinese characters, 1 pinyin, 4 English, ...) to the liblouis
  * table; an id with no table gives no result. Cells travel as lists of dot numbers, e.g. [[3, 4],
  * [2, 5, 6]], and liblouis reads and writes them as Unicode braille (U+2800 plus one bit a dot).
+ * A document translation takes a txt or docx file that the user put into the object store and
+ * registered (UserPaths): the document gets its text and is marked translated (doc_status 1); its
+ * braille (table 0) is kept in data.translate.braille_docs (doc id to text), served under
+ * /files/braille/.
  */
 public class TranslatePaths {
 
@@ -33,6 +44,42 @@ public class TranslatePaths {
         s.on("krzhiliaouploadversion11translatecontent/", c -> toBraille(s, c.str("table_id"), c.str("content")));
         s.on("krzhiliaouploadversion12brailletranslatecontent/", c -> toText(s, c.str("table_id"), c.body.getAsJsonArray("brailles")));
         s.on("braille2chinese4app", c -> toText(s, "0", c.body.getAsJsonArray("brailles")));
+        s.on("fileTranslate4app", c -> {
+            String url = c.str("original_doc_url");
+            JsonObject doc = find(list(c.user(), "documents"), "storage_url", url);
+            // https://BUCKET.ENDPOINT/KEY is kept in the store as BUCKET/KEY.
+            JsonElement stored = map(s.data("user"), "objects").get(url.replaceFirst("^\\w+://([^./]+)[^/]*", "$1"));
+            if (doc == null || stored == null) {
+                return fail(-1, "no document");
+            }
+            String text = text(c.str("original_doc_name"), Base64.getDecoder().decode(stored.getAsString()));
+            String id = doc.get("doc_id").getAsString();
+            doc.addProperty("text", text);
+            doc.addProperty("doc_status", 1);
+            map(s.data("translate"), "braille_docs").addProperty(id, louis(table(s, "0"), false, text));
+            return ok(obj("standard_doc_url", s.fileUrl("user", "doc" + id + ".txt"), "braille_doc_url", s.fileUrl("braille", "doc" + id + ".txt")));
+        });
+        s.onFile("braille", name -> {
+            JsonElement braille = map(s.data("translate"), "braille_docs").get(name.replaceAll("\\D", ""));
+            return braille == null ? null : braille.getAsString();
+        });
+    }
+
+    /** The text of a txt file, or of a docx file's paragraphs one a line. */
+    private static String text(String name, byte[] file) {
+        if (!name.endsWith(".docx")) {
+            return new String(file, StandardCharsets.UTF_8);
+        }
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (e.getName().equals("word/document.xml")) {
+                    return new String(zip.readAllBytes(), StandardCharsets.UTF_8).replace("</w:p>", "\n").replaceAll("<[^>]*>", "").trim();
+                }
+            }
+            return "";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject toBraille(StandInServer s, String tableId, String text) {

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -44,9 +45,11 @@ import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseAuditionActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCoursePayActivity;
 import cn.tormebex.brailledisplay.ui.order.ShoppingCenterActivity;
 import cn.tormebex.brailledisplay.ui.person.CouponActivity;
+import cn.tormebex.brailledisplay.ui.person.UserDocumentActivity;
 import cn.tormebex.brailledisplay.ui.push.MiPushActivity;
 import cn.tormebex.brailledisplay.ui.question.QuestionAndAnswerDetailActivity;
 import cn.tormebex.brailledisplay.ui.trans.TransDocumentActivity;
+import cn.tormebex.server.UserPaths;
 
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.google.gson.JsonObject;
@@ -67,6 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeEventsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
+    private static int objectStore;
 
     @Test
     public void homeTabShowsTheServersBannersListsAndPopUpsAndReactsToTaps() throws Exception {
@@ -118,7 +122,8 @@ public class HomeEventsTest extends AppTestBase {
         tap(((RecyclerView) main.findViewById(R.id.new_learning_books_rv)).getChildAt(0));
         assertEquals(3, started(main, GrandMasterCourseAuditionActivity.class).getIntExtra("course_id", 0));
         tap(main.findViewById(R.id.iv_more_translate));
-        started(main, TransDocumentActivity.class);
+        Activity trans = Robolectric.buildActivity(TransDocumentActivity.class, started(main, TransDocumentActivity.class)).setup().get();
+        translateDocument(trans, "左列是一二三点。");
         tap(main.findViewById(R.id.iv_master_course_software));
         Activity courses = follow(main);
         tap(courses.findViewById(R.id.ll_app_download));
@@ -211,6 +216,40 @@ public class HomeEventsTest extends AppTestBase {
         tap(main.findViewById(R.id.ll_person_scores));
         Activity again = follow(main);
         waitFor(() -> text(again, R.id.tv_score_score).equals("130"));
+    }
+
+    /**
+     * Picks a txt file on the document translation screen, with the object store reached through
+     * the proxy setting, and sees it listed translated under My documents.
+     */
+    private static void translateDocument(Activity trans, String content) throws Exception {
+        Field oss = TransDocumentActivity.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        waitFor(() -> { try { return oss.get(trans) != null; } catch (Exception e) { throw new AssertionError(e); } });
+        tap(trans.findViewById(R.id.btn_trans_document_select));
+        File picked = new File(trans.getFilesDir(), "notes.txt");
+        Files.write(picked.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        if (objectStore == 0) {
+            objectStore = UserPaths.startObjectStore(server);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(objectStore));
+        try {
+            shadowOf(trans).receiveResult(shadowOf(trans).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picked)));
+            waitFor(trans::isFinishing);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        Activity docs = Robolectric.buildActivity(UserDocumentActivity.class, started(trans, UserDocumentActivity.class)).setup().get();
+        RecyclerView list = docs.findViewById(R.id.rv_document);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        waitFor(() -> findText(list, "notes.txt") != null);
+        View row = (View) findText(list, "notes.txt").getParent();
+        assertEquals("查看", ((TextView) row.findViewById(R.id.btn_document_item_check)).getText().toString());
+        assertEquals(content, find(list(server.user(PHONE), "documents"), "doc_title", "notes.txt").get("text").getAsString());
     }
 
     private static Activity signedIn(String phone) {

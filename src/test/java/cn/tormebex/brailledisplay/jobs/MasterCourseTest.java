@@ -72,6 +72,7 @@ public class MasterCourseTest extends AppTestBase {
     @Test
     public void browseCoursesSubscribeThumbUpGuideAndAudition() {
         Activity main = signedIn();
+        list(server.user(PHONE), "payed_master_test_ids").add(1);
         tap(main.findViewById(R.id.iv_master_course_software));
         Activity courses = follow(main);
         waitFor(() -> findText(root(courses), "盲文基础十讲") != null);
@@ -100,6 +101,17 @@ public class MasterCourseTest extends AppTestBase {
         assertTrue(contains(list(server.user(PHONE), "subscribed_course_ids"), 1));
         tap(page.findViewById(R.id.ll_thumps_up_num));
         waitFor(() -> text(page, R.id.tv_thumps_up_num).equals("1"));
+
+        // The paid test (paid by test code) opens, is answered, 2 of 3 right, and scored.
+        tap(row(page, R.id.rv_course_hour_test, 0));
+        Activity test = follow(page);
+        waitFor(() -> findText(root(test), "一个盲文方由几个点组成") != null);
+        for (int choice : new int[]{R.id.ll_select_b, R.id.ll_select_a, R.id.ll_select_a}) {
+            tap(test.findViewById(choice));
+            tap(test.findViewById(R.id.tv_test_next));
+        }
+        assertEquals("2", text(follow(test), R.id.tv_result_right_num));
+        assertEquals(66, server.user(PHONE).getAsJsonObject("master_test_scores").get("1").getAsInt());
 
         // No screen starts the guide; opened for a course, it shows it and leads to its audition.
         Activity guide = Robolectric.buildActivity(GrandMasterCourseGuideActivity.class,
