@@ -62,6 +62,7 @@ public class TTSUtils {
     if (TextUtils.isEmpty(text)) {
       return;
     }
+    SystemTTS.getInstance().playingTTS(priorityTemp, text);
   }
 
 

@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 24 and 28: sign-up and sign-in, settings, the Me tab and its pages, usage reports. */
@@ -186,7 +187,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void meTabShowsProfileVersionDocumentsAndWifi() {
+    public void meTabShowsProfileVersionDocumentsAndInvite() {
         Activity main = signedInMain();
         View me = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.tv_main_tab_person));
@@ -213,11 +214,14 @@ public class AccountJobsTest extends AppTestBase {
         assertNotNull(findText(list, "盲文基础知识.txt"));
         assertEquals(1, server.user(PHONE).getAsJsonArray("documents").size());
 
-        // Wi-Fi: the password is hidden until the eye is tapped.
-        tap(main.findViewById(R.id.tv_kr_person_wifi));
-        Activity wifi = follow(main);
-        assertTrue(wifi instanceof WifiActivity);
+        // The Me tab has no Wi-Fi entry: the page is opened by its intent, once the translation tab
+        // has set up the speech.
+        assertNull(findText(me, "WiFi"));
+        tap(main.findViewById(R.id.tv_main_tab_translation));
+        Activity wifi = Robolectric.buildActivity(WifiActivity.class, new Intent(main, WifiActivity.class)).setup().get();
         assertEquals("选择设备工作WiFi", text(wifi, R.id.tv_title));
+        tap(wifi.findViewById(R.id.next_btn));
+        assertEquals("请输入wifi名称", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         EditText password = wifi.findViewById(R.id.wifi_pwd_et);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(wifi.findViewById(R.id.show_pwd_iv));

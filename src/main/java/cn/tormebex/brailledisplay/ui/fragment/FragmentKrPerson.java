@@ -33,7 +33,6 @@ import cn.tormebex.brailledisplay.ui.person.UserAccountActivity;
 import cn.tormebex.brailledisplay.ui.person.UserDocumentActivity;
 import cn.tormebex.brailledisplay.ui.person.UserScoresActivity;
 import cn.tormebex.brailledisplay.ui.person.VersionActivity;
-import cn.tormebex.brailledisplay.ui.person.WifiActivity;
 import cn.tormebex.brailledisplay.utils.GlideUtils;
 import cn.tormebex.brailledisplay.utils.KrUtils;
 import cn.tormebex.brailledisplay.utils.LogUtils;
@@ -156,12 +155,11 @@ public class FragmentKrPerson extends BaseFragment implements PersonModel.Person
     @OnClick({R.id.edit_ll, R.id.ll_user_no_login, R.id.fragment_person_learning, R.id.fragment_person_account,
             R.id.ll_person_scores, R.id.tv_kr_person_capability_report, R.id.ll_kr_person_master_registation,
             R.id.ll_kr_person_user_document, R.id.tv_kr_person_user_coupon, R.id.fragment_person_question,
-            R.id.tv_kr_zhiliao_shopping_center,R.id.tv_kr_person_invite,R.id.ll_kr_person_join_group,R.id.ll_kr_person_app_version,
-            R.id.tv_kr_person_wifi})
+            R.id.tv_kr_zhiliao_shopping_center,R.id.tv_kr_person_invite,R.id.ll_kr_person_join_group,R.id.ll_kr_person_app_version})
     public void onViewClicked(View view) {
         // The numbers passed to btnClick are action codes. They go to LoginActivity as "btn_index"
-        // so the same action can be repeated after login. The version, join-group and Wi-Fi entries
-        // skip the login check.
+        // so the same action can be repeated after login. The version and join-group entries skip
+        // the login check.
         switch (view.getId()) {
             case R.id.edit_ll: //编辑资料
                 ViewClickDelayed.viewDelayed1s(editLl);
@@ -169,9 +167,6 @@ public class FragmentKrPerson extends BaseFragment implements PersonModel.Person
                 break;
             case R.id.ll_kr_person_app_version://版本更新
                 startActivity(new Intent(mContext, VersionActivity.class));
-                break;
-            case R.id.tv_kr_person_wifi: //设备WiFi
-                startActivity(new Intent(mContext, WifiActivity.class));
                 break;
             case R.id.ll_person_scores: //积分
                 btnIndex = 3;

@@ -49,8 +49,6 @@ public class FragmentKrPerson_ViewBinding<T extends FragmentKrPerson> implements
 
   private View view2131231106;
 
-  private View viewWifi;
-
   @UiThread
   public FragmentKrPerson_ViewBinding(T target, View source) {
     this.target = target;
@@ -183,14 +181,6 @@ public class FragmentKrPerson_ViewBinding<T extends FragmentKrPerson> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_kr_person_wifi, "method 'onViewClicked'");
-    viewWifi = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   /**
@@ -244,8 +234,6 @@ public class FragmentKrPerson_ViewBinding<T extends FragmentKrPerson> implements
     view2131231107 = null;
     view2131231106.setOnClickListener(null);
     view2131231106 = null;
-    viewWifi.setOnClickListener(null);
-    viewWifi = null;
 
     // A null target marks the bindings as cleared, which the guard at the top checks.
     this.target = null;
