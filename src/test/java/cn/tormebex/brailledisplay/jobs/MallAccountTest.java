@@ -11,6 +11,8 @@ import static cn.tormebex.server.StandInServer.obj;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +26,18 @@ import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseHourListActivity;
 import cn.tormebex.brailledisplay.ui.order.NoteToBuyActivity;
 import cn.tormebex.brailledisplay.ui.person.CouponActivity;
+import cn.tormebex.brailledisplay.wxapi.WXPayEntryActivity;
 import cn.tormebex.server.MallPaths;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,19 +79,27 @@ public class MallAccountTest extends AppTestBase {
         Activity account = open(main, R.id.fragment_person_account);
         TextView balance = account.findViewById(R.id.tv_account_num);
         waitFor(() -> balance.getText().toString().equals("0"));
+        tap(account.findViewById(R.id.ll_score_excharge_02));
         tap(account.findViewById(R.id.ll_aliPay));
         tap(account.findViewById(R.id.tv_pay));
-        waitFor(() -> ((TextView) account.findViewById(R.id.tv_pay)).getText().toString().equals("返回上一步"));
+        // Alipay's checkout closes with no payment made.
+        waitFor(() -> text(account, R.id.tv_pay).equals("返回上一步"));
+        assertTrue(ShadowToast.showedCustomToast("支付取消", R.id.toast_content));
         tap(account.findViewById(R.id.tv_pay));
         tap(account.findViewById(R.id.ll_wechatPay));
         tap(account.findViewById(R.id.tv_pay));
-        // WeChat is not installed here: the signed order waits, and neither order is paid.
         JsonArray orders = server.data("mall").getAsJsonArray("orders");
         waitFor(() -> orders.size() == 2 && orders.get(1).getAsJsonObject().has("prepay_id"));
+        assertEquals(14, orders.get(1).getAsJsonObject().get("id").getAsInt());
+        // The user leaves WeChat's checkout: its result fails the payment at once.
+        weChatPayResult(account, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("返回上一步", text(account, R.id.tv_pay));
+        tap(account.findViewById(R.id.tv_pay));
+        // A success report is checked with the server, which answers unpaid, and again 3 s later.
+        weChatPayResult(account, BaseResp.ErrCode.ERR_OK);
+        assertEquals("确认支付", text(account, R.id.tv_pay));
+        waitFor(() -> text(account, R.id.tv_pay).equals("返回上一步"));
         assertFalse(orders.get(0).getAsJsonObject().get("paid").getAsBoolean() || orders.get(1).getAsJsonObject().get("paid").getAsBoolean());
-        // Even a success report reaching the screen is checked with the server, which answers unpaid.
-        account.sendBroadcast(new Intent("com.tormebex.brailledisplay_pay.wechat").putExtra("error_code", 0));
-        waitFor(() -> ((TextView) account.findViewById(R.id.tv_pay)).getText().toString().equals("返回上一步"));
 
         Activity exchange = open(account, R.id.tv_excharge_zhi_account);
         ((EditText) exchange.findViewById(R.id.et_excharge_cdkey)).setText("KR-GIFT-6");
@@ -174,6 +190,25 @@ public class MallAccountTest extends AppTestBase {
         input.setText("量子力学");
         waitFor(() -> search.findViewById(R.id.ll_search_result_null).isShown());
         assertFalse(search.findViewById(R.id.ll_search_result).isShown());
+    }
+
+    /**
+     * Does WeChat's part after a payment: starts the app's pay entry with the pay result through the
+     * SDK's own channel, and lets the broadcast it sends reach the paying screen.
+     */
+    private static void weChatPayResult(Activity paying, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        args.targetPkgName = paying.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        assertTrue(MMessageActV2.send(paying, args));
+        Intent sent = shadowOf(paying).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in from the launcher and opens the Me tab; returns the main screen. */
