@@ -70,9 +70,13 @@ public class AccountJobsTest extends AppTestBase {
         Activity login = launch();
         assertTrue(login instanceof LoginActivity);
         tap(login.findViewById(R.id.agreement_tv));
-        assertTrue(follow(login) instanceof AgreementActivity);
+        Activity agreement = follow(login);
+        assertTrue(agreement instanceof AgreementActivity);
+        assertNotNull(findText(root(agreement), "注册或登录即表示你同意本协议"));
         tap(login.findViewById(R.id.tv_privacy_policy));
-        assertTrue(follow(login) instanceof PrivacyPolicyActivity);
+        Activity privacy = follow(login);
+        assertTrue(privacy instanceof PrivacyPolicyActivity);
+        assertNotNull(findText(root(privacy), "本应用收集哪些信息"));
         // A number the server does not know is registered on the way.
         signIn((LoginActivity) login, "13912345678");
         assertTrue(follow(login) instanceof MainActivity);

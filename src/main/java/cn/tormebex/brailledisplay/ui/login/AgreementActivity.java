@@ -8,8 +8,7 @@ import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.base.BaseActivity;
 
 /**
- * The user agreement page linked from the sign-in page: a plain page with its title (the text itself is
- * not part of this code).
+ * The user agreement page linked from the sign-in page: its title and its text.
  */
 public class AgreementActivity extends BaseActivity {
 
@@ -31,6 +30,7 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("知了用户协议");
+        ((TextView) findViewById(R.id.tv_screens_text)).setText(R.string.screens_agreement_text);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
