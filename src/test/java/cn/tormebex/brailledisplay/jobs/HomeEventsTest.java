@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -131,6 +132,23 @@ public class HomeEventsTest extends AppTestBase {
         assertTrue(apps instanceof AppDownloadActicity);
         waitFor(() -> findText(root(apps), "读屏助手") != null && findText(root(apps), "有声阅读") != null);
         assertNull(findText(root(apps), "穴位速查"));
+    }
+
+    @Test
+    public void homeTabAnswersTheLocationRequestThatTheMainScreenHandsOn() {
+        // The home tab asks for the location through the main screen, which hands the answer on.
+        Activity main = signedIn(PHONE);
+        assertEquals(0, shadowOf(main).getLastRequestedPermission().requestCode);
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION};
+        Application app = RuntimeEnvironment.getApplication();
+        // Denied: the tab says so and leaves for the home screen.
+        shadowOf(app).denyPermissions(location);
+        main.onRequestPermissionsResult(0, location, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowToast.showedCustomToast("请手动开启权限", R.id.toast_content));
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        shadowOf(app).grantPermissions(location);
+        main.onRequestPermissionsResult(0, location, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowToast.showedCustomToast("权限被授予", R.id.toast_content));
     }
 
     @Test

@@ -937,9 +937,9 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if (requestCode == 0) {
-            // A denial sends the user to the home screen; request codes other than 0 go to the
-            // superclass.
+        if (requestCode == 0 && grantResults.length > 0) {
+            // A denial sends the user to the home screen; request codes other than 0, and a
+            // request cancelled while another was under way (empty results), go to the superclass.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //用户允许改权限，0表示允许，-1表示拒绝 PERMISSION_GRANTED = 0， PERMISSION_DENIED = -1
                 KrUtils.toast("权限被授予");

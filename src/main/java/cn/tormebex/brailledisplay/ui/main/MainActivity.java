@@ -1,6 +1,7 @@
 package cn.tormebex.brailledisplay.ui.main;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -15,7 +16,8 @@ import cn.tormebex.brailledisplay.ui.fragment.FragmentKrTranslation;
 
 /**
  * The main screen: four tabs (home, translation, official Q&A, me) with their buttons at the
- * bottom; it opens on the home tab.
+ * bottom; it opens on the home tab. A tab asks for permissions through this screen, which hands
+ * the answer on to its tabs.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -55,6 +57,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (tabs[i] == view) {
                 selectTab(i);
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
