@@ -140,6 +140,9 @@ public class StudyTest extends AppTestBase {
         Activity learned = follow(main);
         assertTrue(learned instanceof LearnedBrailleActivity);
         waitFor(() -> findText(learned.getWindow().getDecorView(), "1 (3,4,5,6)(1)") != null);
+        // An item without a sound is spoken: its content, then its dots.
+        tap(row(learned, R.id.subtitle_rv, 1));
+        assertTrue(lastSpoken().startsWith("2三，四，五，六，点"));
     }
 
     /** Starts the app and signs in; returns the main screen. */

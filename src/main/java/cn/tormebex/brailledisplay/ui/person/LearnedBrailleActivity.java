@@ -19,16 +19,18 @@ import cn.tormebex.brailledisplay.base.BaseActivity;
 import cn.tormebex.brailledisplay.base.MainApplication;
 import cn.tormebex.brailledisplay.http.bean.DownloadUserLearnedBrailleListBean;
 import cn.tormebex.brailledisplay.http.model.DownloadUserLearnedBrailleListModel;
+import cn.tormebex.brailledisplay.utils.KrProcessBraille;
 import cn.tormebex.brailledisplay.utils.KrUtils;
+import cn.tormebex.brailledisplay.utils.SystemTTS;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 已学习: the braille the user has learned, each item with its dots; a tap plays its sound. An
- * empty list shows the empty-state view instead.
+ * 已学习: the braille the user has learned, each item with its dots; a tap plays its sound, or
+ * speaks the item and its dots when it has none. An empty list shows the empty-state view instead.
  */
-public class LearnedBrailleActivity extends BaseActivity implements DownloadUserLearnedBrailleListModel.DownloadUserLearnedBrailleListInterface {
+public class LearnedBrailleActivity extends BaseActivity implements SystemTTS.SystemTTSListener, DownloadUserLearnedBrailleListModel.DownloadUserLearnedBrailleListInterface {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -41,6 +43,7 @@ public class LearnedBrailleActivity extends BaseActivity implements DownloadUser
 
     private List<DownloadUserLearnedBrailleListBean.DataBean.LearnedBrailleListBean> learnedList = new ArrayList<>();
     private MediaPlayer mediaPlayer;
+    private SystemTTS systemTTS;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -64,9 +67,11 @@ public class LearnedBrailleActivity extends BaseActivity implements DownloadUser
         subtitleRv.setAdapter(new UserLearnBrailleItemAdapter(mContext, learnedList, new UserLearnBrailleItemAdapter.UserLearnBrailleAdapterFunc() {
             @Override
             public void itemClick(int poi) {
-                playSound(learnedList.get(poi).getBraille_sound_url());
+                playSound(learnedList.get(poi));
             }
         }));
+        systemTTS = SystemTTS.getInstance();
+        systemTTS.initSystemTTS(this, this);
         // 1 asks for the learned items.
         new DownloadUserLearnedBrailleListModel(mContext, this).KrDownloadUserLearnedBrailleList(1);
     }
@@ -76,8 +81,12 @@ public class LearnedBrailleActivity extends BaseActivity implements DownloadUser
         finish();
     }
 
-    private void playSound(String url) {
+    private void playSound(DownloadUserLearnedBrailleListBean.DataBean.LearnedBrailleListBean item) {
+        String url = item.getBraille_sound_url();
         if (TextUtils.isEmpty(url)) {
+            // As on the learning screen: the content, then its dots.
+            systemTTS.playingTTS(2, KrProcessBraille.ReplacePolyphone(item.getContent())
+                    + KrProcessBraille.JsonArrayToDot(item.getBraille_display()).get(2));
             return;
         }
         if (mediaPlayer != null) {
@@ -106,6 +115,21 @@ public class LearnedBrailleActivity extends BaseActivity implements DownloadUser
             mediaPlayer = null;
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onInitTtsSuccess() {
+
+    }
+
+    @Override
+    public void onInitTtsError() {
+
+    }
+
+    @Override
+    public void TtsPlayingEnd() {
+
     }
 
     @Override
