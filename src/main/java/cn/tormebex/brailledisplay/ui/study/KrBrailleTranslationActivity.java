@@ -324,6 +324,9 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
             TransTypeItemBean transTypeItemBean = new TransTypeItemBean(inputType[i], inputHint[i]);
             transTypeItemBeans.add(transTypeItemBean);
         }
+        // The screen starts in the first type (source 0, result braille) until another is picked.
+        tvTransSource.setText(inputType[0]);
+        llFragmentTitleSource.setContentDescription(inputType[0] + "，双击展开更多翻译类型");
     }
 
     @OnClick({R.id.ll_trans_result_play, R.id.btn_translate, R.id.ll_fragment_title_source,
