@@ -23,7 +23,8 @@ import static cn.tormebex.server.StandInServer.ok;
 
 /**
  * Part of the stand-in for the app's backend (see StandInServer).
- * Job-advanced blocks, seed key "job": the block and blind-school details; a block's courses, a
+ * Job-advanced blocks, seed key "job": the block and blind-school details; a block's courses (their
+ * ids apart from the master courses', as the audition's description call takes either kind), a
  * course's hours (with subscribe, thumb-up, comments, has-read and the text's reading position)
  * and its audition; a block's documents, whose text is served at /files/job/docID.txt (an hour's
  * at /files/job/hourID.txt, its audio at hourID.wav), with the reading position; the paid subjects, their tests, a test's
@@ -492,15 +493,24 @@ public class JobPaths {
         }
         if (item.has("job_block_id")) {
             for (JsonObject j : where(job(s, "courses"), "block_id", item.get("job_block_id").getAsInt())) {
-                int id = j.get("course_id").getAsInt();
-                int hours = where(job(s, "hours"), "course_id", id).size();
-                courses.add(obj("course_id", id, "course_name", j.get("course_name"), "author", j.get("author_name"),
-                        "course_hour_count", hours, "total_course_hour", hours, "course_fee", j.get("course_fee"),
-                        "course_img", "", "broadcast_count", j.get("broadcast_count").getAsString(),
-                        "is_reversed_order", reversed(u, j), "master_or_advanced_job_course", 2,
-                        "has_payed", has(u, "payed_job_course_ids", id)));
+                courses.add(asMaster(s, u, j));
             }
         }
         return courses;
     }
 }
+
+    /** A job-advanced course in the master courses' field names (master_or_advanced_job_course 2), for the lists and the description that show both kinds. */
+    static JsonObject asMaster(StandInServer s, JsonObject u, JsonObject j) {
+        int id = j.get("course_id").getAsInt();
+        int hours = where(job(s, "hours"), "course_id", id).size();
+        JsonObject o = obj("course_id", id, "course_name", j.get("course_name"), "author", j.get("author_name"),
+                "course_hour_count", hours, "total_course_hour", hours, "course_fee", j.get("course_fee"),
+                "course_img", "", "course_img_url", "", "broadcast_count", j.get("broadcast_count").getAsString(),
+                "is_reversed_order", reversed(u, j), "master_or_advanced_job_course", 2,
+                "has_payed", has(u, "payed_job_course_ids", id));
+        for (String key : new String[]{"author_name", "master_brief", "what_will_you_achieve", "who_can_learn", "share_title", "share_content"}) {
+            o.add(key, j.get(key));
+        }
+        return o;
+    }

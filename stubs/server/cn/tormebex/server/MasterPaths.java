@@ -57,7 +57,13 @@ public class MasterPaths {
             }
             return ok(obj("master_course_list", c.page(all)));
         });
-        s.on("krzhiliaodownloadmastercoursedescription/", c -> ok(base(course(s, c.num("course_id")), c.userOrNull())));
+        // The audition asks here for a course of either kind: master and job-advanced courses share one id space.
+        s.on("krzhiliaodownloadmastercoursedescription/", c -> {
+            JsonObject course = course(s, c.num("course_id"));
+            JsonObject job = find(s.data("job").getAsJsonArray("courses"), "course_id", c.num("course_id"));
+            return course != null ? ok(base(course, c.userOrNull()))
+                    : job != null ? ok(JobPaths.asMaster(s, c.userOrNull(), job)) : fail(1, "内容不存在");
+        });
         s.on("krzhiliaodownloadmastercourseaudition/", c -> {
             JsonObject course = course(s, c.num("course_id"));
             JsonObject o = base(course, c.userOrNull());

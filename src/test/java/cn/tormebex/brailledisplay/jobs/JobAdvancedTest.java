@@ -35,7 +35,7 @@ public class JobAdvancedTest extends AppTestBase {
     @Test
     public void blockCourseAndDocumentKeepTheLineRead() {
         Activity main = signedIn();
-        JobPaths.payForTest(server, PHONE, "payed_job_course_ids", 1);
+        JobPaths.payForTest(server, PHONE, "payed_job_course_ids", 4);
         Activity block = open(main, R.id.iv_master_course_test);
         waitFor(() -> shown(block, "2个课程") && shown(block, "1个文档") && shown(block, "1套模拟测试"));
 
@@ -112,8 +112,12 @@ public class JobAdvancedTest extends AppTestBase {
     @Test
     public void unpaidCourseGoesToItsAuditionAndASubjectIsPaidWithCoins() {
         Activity block = open(signedIn(), R.id.iv_master_course_test);
-        Activity courses = tapRow(open(block, R.id.ll_job_advanced_block_detail_course_count), R.id.rv_profession_list, 0);
-        assertEquals(GrandMasterCourseAuditionActivity.class.getName(), shadowOf(courses).getNextStartedActivity().getComponent().getClassName());
+        Activity audition = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_course_count), R.id.rv_profession_list, 1));
+        assertTrue(audition instanceof GrandMasterCourseAuditionActivity);
+        // The guide texts are this course's own: it has no author's brief.
+        assertEquals("第一讲 十二经脉", text(audition, R.id.tv_course_detail_title));
+        assertEquals("熟记十二经脉与常用穴位", text(audition, R.id.tv_master_guide_result_content));
+        assertEquals("", text(audition, R.id.tv_master_guide_author_about));
         MasterPaths.giveCoins(server, PHONE, 20);
         Activity pay = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_pay_test_count), R.id.rv_profession_list, 0));
         assertTrue(pay instanceof GrandMasterCoursePayActivity);
