@@ -23,8 +23,11 @@ import static cn.tormebex.server.StandInServer.ok;
  * Part of the stand-in for the app's backend (see StandInServer).
  * Text to braille and back, done by liblouis (the lou_translate command). Seed key "translate":
  * "tables" maps a table_id (0 Chinese characters, 1 pinyin, 4 English, ...) to the liblouis
- * table; an id with no table gives no result. Cells travel as lists of dot numbers, e.g. [[3, 4],
- * [2, 5, 6]], and liblouis reads and writes them as Unicode braille (U+2800 plus one bit a dot).
+ * table; "symbols" maps a table_id with no liblouis table (2 math, 3 music) to its symbols, each a
+ * Chinese description ("content") and its cells: text finds the symbols whose description holds
+ * it, braille the ones with exactly those cells. Any other id gives no result. Cells travel as
+ * lists of dot numbers, e.g. [[3, 4], [2, 5, 6]], and liblouis reads and writes them as Unicode
+ * braille (U+2800 plus one bit a dot).
  * A document translation takes a txt or docx file that the user put into the object store and
  * registered (UserPaths): the document gets its text and is marked translated (doc_status 1); its
  * braille (table 0) is kept in data.translate.braille_docs (doc id to text), served under
@@ -88,6 +91,11 @@ public class TranslatePaths {
         if (table != null) {
             results.add(obj("content", text, "braille_display_list", dots(louis(table, false, text)), "braille_sound_url", ""));
         }
+        for (JsonElement e : symbols(s, tableId)) {
+            if (!text.isEmpty() && e.getAsJsonObject().get("content").getAsString().contains(text)) {
+                results.add(symbol(e));
+            }
+        }
         return ok(obj("translate_result", results));
     }
 
@@ -95,17 +103,39 @@ public class TranslatePaths {
         String table = table(s, tableId);
         JsonArray results = new JsonArray();
         if (table != null) {
-            StringBuilder cells = new StringBuilder();
-            for (JsonElement cell : brailles) {
-                int bits = 0;
-                for (JsonElement dot : cell.getAsJsonArray()) {
-                    bits |= 1 << (dot.getAsInt() - 1);
-                }
-                cells.append((char) (0x2800 + bits));
+            results.add(obj("content", louis(table, true, unicode(brailles)), "braille_display_list", brailles, "braille_sound_url", ""));
+        }
+        for (JsonElement e : symbols(s, tableId)) {
+            if (unicode(e.getAsJsonObject().getAsJsonArray("braille_display_list")).equals(unicode(brailles))) {
+                results.add(symbol(e));
             }
-            results.add(obj("content", louis(table, true, cells.toString()), "braille_display_list", brailles, "braille_sound_url", ""));
         }
         return ok(obj("translate_result", results));
+    }
+
+    /** Cells given as lists of dot numbers, as Unicode braille. */
+    private static String unicode(JsonArray brailles) {
+        StringBuilder cells = new StringBuilder();
+        for (JsonElement cell : brailles) {
+            int bits = 0;
+            for (JsonElement dot : cell.getAsJsonArray()) {
+                bits |= 1 << (dot.getAsInt() - 1);
+            }
+            cells.append((char) (0x2800 + bits));
+        }
+        return cells.toString();
+    }
+
+    /** The seeded symbols of a table id, none when it has no symbols. */
+    private static JsonArray symbols(StandInServer s, String tableId) {
+        JsonElement symbols = map(s.data("translate"), "symbols").get(tableId);
+        return symbols == null ? new JsonArray() : symbols.getAsJsonArray();
+    }
+
+    private static JsonObject symbol(JsonElement e) {
+        JsonObject o = e.getAsJsonObject().deepCopy();
+        o.addProperty("braille_sound_url", "");
+        return o;
     }
 
     private static String table(StandInServer s, String tableId) {

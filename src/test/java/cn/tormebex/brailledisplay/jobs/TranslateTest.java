@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -17,6 +18,7 @@ import cn.tormebex.brailledisplay.ui.study.KrBrailleTranslationActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,7 +65,7 @@ public class TranslateTest extends AppTestBase {
     }
 
     @Test
-    public void treasureTranslatesChineseToBrailleAndBack() throws Exception {
+    public void treasureTranslatesChineseAndMathToBrailleAndBack() throws Exception {
         Activity login = launch();
         signIn((LoginActivity) login, "13800000001");
         Activity main = follow(login);
@@ -84,23 +86,15 @@ public class TranslateTest extends AppTestBase {
         assertEquals("中三，四，点, 二，五，六，点, ", lastSpoken());
 
         // Braille to Chinese: pick the type, then key in the cells of 中 on the braille keyboard.
-        tap(a.findViewById(R.id.ll_fragment_title_source));
-        View picker = popup().getContentView();
-        waitFor(() -> findText(picker, "盲文翻译成汉字") != null);
-        ((View) findText(picker, "盲文翻译成汉字").getParent()).performClick();
-        shadowOf(a).setCurrentFocus(a.findViewById(R.id.tv_translate_content));
-        tap(a.findViewById(R.id.tv_translate_content));
-        View keys = popup().getContentView();
+        View keys = brailleKeyboard(a, "盲文翻译成汉字");
         List<List<Integer>> cells = cells("中");
         String shown = "";
         String spoken = "中";
         for (List<Integer> cell : cells) {
+            key(keys, cell);
             for (int dot : cell) {
-                keys.findViewById(new int[]{R.id.tv_input_num_01, R.id.tv_input_num_02, R.id.tv_input_num_03,
-                        R.id.tv_input_num_04, R.id.tv_input_num_05, R.id.tv_input_num_06}[dot - 1]).performClick();
                 spoken += NAMES.charAt(dot - 1) + "，";
             }
-            keys.findViewById(R.id.tv_input_num_confirm).performClick();
             shown += cell.toString().replace(" ", "").replace('[', '(').replace(']', ')');
             spoken += "点, ";
         }
@@ -117,6 +111,55 @@ public class TranslateTest extends AppTestBase {
         tap(a.findViewById(R.id.btn_braille_translate));
         tap(a.findViewById(R.id.btn_braille_translate));
         assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));
+
+        // Math: a typed description lists the symbols that hold it; the title picked shows its braille.
+        pick(a, "数学翻译成盲文");
+        EditText description = a.findViewById(R.id.et_translate_content01);
+        shadowOf(a).setCurrentFocus(description);
+        description.setText("号");
+        RecyclerView titles = a.findViewById(R.id.rv_fragment_translate);
+        waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 4);
+        titles.scrollToPosition(2);
+        waitFor(() -> findText(titles, "乘号") != null);
+        tap(findText(titles, "乘号"));
+        assertEquals("乘号\n(2,3,6)", dotNum.getText().toString());
+        // And back: a symbol's cells give its description.
+        key(brailleKeyboard(a, "盲文翻译成数学"), Arrays.asList(2, 3, 5, 6));
+        tap(a.findViewById(R.id.btn_braille_translate));
+        waitFor(() -> dotNum.getText().toString().equals("等号\n(2,3,5,6)"));
+    }
+
+    /** Picks a translation type, scrolling the picker's list to it. */
+    private static void pick(Activity a, String type) {
+        tap(a.findViewById(R.id.ll_fragment_title_source));
+        View picker = popup().getContentView();
+        RecyclerView types = picker.findViewById(R.id.rv_pop_select_trans_type);
+        int[] next = {0};
+        waitFor(() -> {
+            if (findText(picker, type) != null) {
+                return true;
+            }
+            types.scrollToPosition(next[0]++ % types.getAdapter().getItemCount());
+            return false;
+        });
+        ((View) findText(picker, type).getParent()).performClick();
+    }
+
+    /** Picks a type from braille and opens the braille keyboard; returns its keys. */
+    private static View brailleKeyboard(Activity a, String type) {
+        pick(a, type);
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.tv_translate_content));
+        tap(a.findViewById(R.id.tv_translate_content));
+        return popup().getContentView();
+    }
+
+    /** Keys in one cell's dots and confirms it. */
+    private static void key(View keys, List<Integer> cell) {
+        for (int dot : cell) {
+            keys.findViewById(new int[]{R.id.tv_input_num_01, R.id.tv_input_num_02, R.id.tv_input_num_03,
+                    R.id.tv_input_num_04, R.id.tv_input_num_05, R.id.tv_input_num_06}[dot - 1]).performClick();
+        }
+        keys.findViewById(R.id.tv_input_num_confirm).performClick();
     }
 
     private static PopupWindow popup() {
