@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -167,6 +168,7 @@ public class JobPaths {
             JsonObject u = c.user();
             JsonObject h = one(s, "hours", "course_hour_id", c.num("course_hour_id"));
             JsonArray comments = job(s, "comments");
+            u.addProperty("comment_date", LocalDate.now().toString());
             int id = 1;
             for (JsonElement e : comments) {
                 id = Math.max(id, e.getAsJsonObject().get("comment_id").getAsInt() + 1);
@@ -193,6 +195,7 @@ public class JobPaths {
         s.on("krzhiliaouploadjobadvancedcoursehourhasread/", c -> {
             JsonObject u = c.user();
             int hid = one(s, "hours", "course_hour_id", c.num("course_hour_id")).get("course_hour_id").getAsInt();
+            u.addProperty("learn_date", LocalDate.now().toString());
             if (!has(u, "job_learned_hour_ids", hid)) {
                 list(u, "job_learned_hour_ids").add(hid);
             }
@@ -498,7 +501,6 @@ public class JobPaths {
         }
         return courses;
     }
-}
 
     /** A job-advanced course in the master courses' field names (master_or_advanced_job_course 2), for the lists and the description that show both kinds. */
     static JsonObject asMaster(StandInServer s, JsonObject u, JsonObject j) {
@@ -514,3 +516,4 @@ public class JobPaths {
         }
         return o;
     }
+}

@@ -27,8 +27,10 @@ import static cn.tormebex.server.StandInServer.ok;
  * query-pay answers unpaid otherwise. mall.cdkeys holds the redeem codes that test code added
  * ({@link #addCdkeyForTest}). On the user: "received" (the address last sent with an order),
  * "coupons" (rows of the coupon list; whoever uses one removes it), "daily_score_date",
- * "krnavi_achieved"; the score detail also reads HomePaths' "share_date". The search reads the other domains' courses, tests, documents and questions
- * at request time.
+ * "krnavi_achieved"; the score detail also reads HomePaths' "share_date" and the "learn_date" and
+ * "comment_date" that learning and commenting set (in StudyPaths, MasterPaths, JobPaths and
+ * QuestionPaths). The clock-in page shows a user's clock-in days and score. The search reads the
+ * other domains' courses, tests, documents and questions at request time.
  */
 public class MallPaths {
 
@@ -101,9 +103,16 @@ public class MallPaths {
             JsonElement krnavi = s.data("mall").getAsJsonObject("krnavi_scores").get(u.get("user_account").getAsString());
             return ok(obj("user_score", u.get("user_score"), "clock_in_days", u.get("clock_in_days"),
                     "is_achieve_daily_score", today().equals(text(u, "daily_score_date")),
+                    "is_clock_in", today().equals(text(u, "learn_date")), "is_comment", today().equals(text(u, "comment_date")),
                     "is_share_app", today().equals(text(u, "share_date")),
                     "is_krnavi_user", krnavi != null, "krnavi_score", krnavi == null ? 0 : krnavi.getAsInt(),
                     "is_krnavi_achieve_score", u.has("krnavi_achieved")));
+        });
+        // The clock-in page that UserClockInActivity shows: the user's clock-in days and score.
+        s.onPage("zhiliaoscoreshare.html", q -> {
+            JsonObject u = find(s.data("user").getAsJsonArray("users"), "user_id", q.get("userId"));
+            return u == null ? null : StandInServer.html(text(u, "user_nickname") + "的打卡",
+                    "已连续打卡 " + text(u, "clock_in_days") + " 天", "积分 " + text(u, "user_score"));
         });
         s.on("krzhiliaouploaduserdailyachievescore/", c -> {
             JsonObject u = c.user();

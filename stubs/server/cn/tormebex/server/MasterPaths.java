@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 
 import static cn.tormebex.server.StandInServer.contains;
@@ -147,6 +148,7 @@ public class MasterPaths {
         });
         s.on("krzhiliaouploadmastercoursehourhasread/", c -> {
             JsonArray learned = list(c.user(), "learned_master_hour_ids");
+            c.user().addProperty("learn_date", LocalDate.now().toString());
             if (!contains(learned, c.num("course_hour_id"))) {
                 learned.add(c.num("course_hour_id"));
             }
@@ -171,6 +173,7 @@ public class MasterPaths {
         });
         s.on("krzhiliaouploadusermastercoursehourcomment/", c -> {
             JsonObject u = c.user();
+            u.addProperty("comment_date", LocalDate.now().toString());
             JsonArray comments = comments(s);
             comments.add(obj("comment_id", comments.size() + 1, "course_hour_id", c.num("course_hour_id"),
                     "user_account", u.get("user_account"), "comment", c.str("content"), "author_reply", "",

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -40,6 +41,7 @@ public class QuestionPaths {
         });
         s.on("krzhiliaouploaduseranswer/", c -> {
             JsonObject u = c.user();
+            u.addProperty("comment_date", LocalDate.now().toString());
             int id = 0;
             for (JsonElement e : s.data("question").getAsJsonArray("questions")) {
                 for (JsonElement a : list(e.getAsJsonObject(), "comments")) {

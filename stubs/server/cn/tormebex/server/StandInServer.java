@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +46,8 @@ import java.util.function.Function;
  * {@code c.user()} (the signed-in user; an unknown token ends the call with -1 "no user", which the
  * screens answer with the logout dialog) or {@code c.userOrNull()}, and returns {@code ok(data)} or
  * {@code fail(status, msg)}. Handlers run one at a time under the server's lock, so they change the
- * state freely. A path with no handler answers HTTP 404 and is named on stderr.
+ * state freely. A path with no handler answers HTTP 404 and is named on stderr. A page that a
+ * screen shows in its WebView is served by GET through {@link #onPage}.
  */
 public class StandInServer {
 
@@ -109,6 +111,7 @@ public class StandInServer {
 
     private final Map<String, Handler> paths = new HashMap<>();
     private final Map<String, Function<String, String>> files = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
     private HttpServer http;
 
     public JsonObject data;
@@ -167,6 +170,14 @@ public class StandInServer {
         files.put(dir, text);
     }
 
+    /**
+     * Answers GET /NAME (a page that a screen loads in its WebView) with the HTML that the function
+     * makes from the query's parameters, under the server's lock; null answers 404.
+     */
+    public void onPage(String name, Function<Map<String, String>, String> html) {
+        pages.put(name, html);
+    }
+
     /** The address of a file served through {@link #onFile}. */
     public String fileUrl(String dir, String name) {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + dir + "/" + name;
@@ -179,8 +190,13 @@ public class StandInServer {
         synchronized (this) {
             text = f == null ? null : f.apply(parts[3]);
         }
+        send(ex, "text/plain", text);
+    }
+
+    /** Sends the text with its type, or 404 for null. */
+    private static void send(HttpExchange ex, String type, String text) throws IOException {
         byte[] out = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(text == null ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -193,6 +209,21 @@ public class StandInServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        Function<Map<String, String>, String> page = pages.get(path);
+        if (page != null) {
+            Map<String, String> query = new HashMap<>();
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String kv : raw == null ? new String[0] : raw.split("&")) {
+                String[] p = kv.split("=", 2);
+                query.put(URLDecoder.decode(p[0], StandardCharsets.UTF_8), p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "");
+            }
+            String html;
+            synchronized (this) {
+                html = page.apply(query);
+            }
+            send(ex, "text/html", html);
+            return;
+        }
         Handler handler = paths.get(path);
         byte[] out;
         int code = 200;
@@ -293,6 +324,20 @@ public class StandInServer {
     }
 
     // ---- replies
+
+    /** A plain HTML page: the title as its heading, then each line as a paragraph. */
+    public static String html(String title, String... lines) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String line : lines) {
+            b.append("<p>").append(escape(line)).append("</p>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
 
     /** An object from key, value pairs. */
     public static JsonObject obj(Object... kv) {

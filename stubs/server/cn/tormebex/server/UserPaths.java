@@ -7,8 +7,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
@@ -23,9 +25,11 @@ import static cn.tormebex.server.StandInServer.ok;
  * Part of the stand-in for the app's backend (see StandInServer).
  * Sign-in and the user's own information: send code, register, login, logout, mobile token, user
  * information, nickname, image, job and interests, the OSS token, the user's documents and the
- * time-in-app report. Seed key "user": "users" (the accounts, each with its "documents"),
- * "new_user" (what register copies), "job_list" and "interest_list". The codes sent are kept per
- * phone (user.sent_codes) until a login uses them; no SMS goes out, so the reply carries the code.
+ * time-in-app report, and the invitation page. Seed key "user": "users" (the accounts, each with
+ * its "documents"), "new_user" (what register copies), "job_list", "interest_list" and
+ * "invitation" (the invitation page's lines). The Me tab's message count is the number of the
+ * user's messages in mall.messages. The codes sent are kept per phone (user.sent_codes) until a
+ * login uses them; no SMS goes out, so the reply carries the code.
  * Time-in-app reports are kept in user.using_periods, objects put into the stand-in object store
  * (see {@link #startObjectStore}) in user.objects.
  */
@@ -84,6 +88,11 @@ public class UserPaths {
         s.on("krhomedownloaduserinformation/", c -> {
             JsonObject u = c.user().deepCopy();
             u.addProperty("subscribe_course_count", String.valueOf(list(u, "subscribed_course_ids").size()));
+            int messages = 0;
+            for (JsonElement m : s.data("mall").getAsJsonArray("messages")) {
+                messages += m.getAsJsonObject().get("user_account").equals(u.get("user_account")) ? 1 : 0;
+            }
+            u.addProperty("message_count", messages);
             return ok(u);
         });
         s.on("krhomeupdateusernickname/", c -> {
@@ -93,6 +102,12 @@ public class UserPaths {
         s.on("krhomeupdateuserimage/", c -> {
             c.user().addProperty("user_image_url", c.str("user_image_url"));
             return ok();
+        });
+        // The invitation page of the Me tab's 邀请好友; it names no user.
+        s.onPage("zhiliaoinvite_page1.html", q -> {
+            List<String> lines = new ArrayList<>();
+            s.data("user").getAsJsonArray("invitation").forEach(e -> lines.add(e.getAsString()));
+            return StandInServer.html("邀请好友", lines.toArray(new String[0]));
         });
         s.on("krzhiliaodownloadjoblist/", c -> ok(obj("job_list", s.data("user").get("job_list"))));
         s.on("krzhiliaodownloadinterestlist/", c -> ok(obj("interest_list", s.data("user").get("interest_list"))));

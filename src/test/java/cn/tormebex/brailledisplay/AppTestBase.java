@@ -16,7 +16,11 @@ import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.server.StandInServer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -180,6 +184,13 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The page at the address, fetched by a plain HTTP GET (Robolectric's WebView loads none). */
+    protected static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     protected static void sleep(long ms) {

@@ -191,7 +191,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void meTabShowsProfileVersionDocumentsAndInvite() {
+    public void meTabShowsProfileVersionDocumentsAndInvite() throws Exception {
         Activity main = signedInMain();
         View me = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.tv_main_tab_person));
@@ -235,7 +235,8 @@ public class AccountJobsTest extends AppTestBase {
         tap(main.findViewById(R.id.tv_kr_person_invite));
         Activity invite = follow(main);
         assertTrue(invite instanceof BannerDetailActivity);
-        assertTrue(shadowOf((WebView) invite.findViewById(R.id.wv_web_page)).getLastLoadedUrl().endsWith("zhiliaoinvite_page1.html"));
+        String url = shadowOf((WebView) invite.findViewById(R.id.wv_web_page)).getLastLoadedUrl();
+        assertTrue(url.endsWith("zhiliaoinvite_page1.html") && fetch(url).contains("邀请你和我一起终身学习"));
     }
 
     @Test

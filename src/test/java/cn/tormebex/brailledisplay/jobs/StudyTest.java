@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.ui.html.UserClockInActivity;
 import cn.tormebex.brailledisplay.ui.learning.LearningActivity;
 import cn.tormebex.brailledisplay.ui.learning.LearningCourseHourListActivity;
 import cn.tormebex.brailledisplay.ui.learning.TestingActivity;
@@ -71,7 +73,7 @@ public class StudyTest extends AppTestBase {
     }
 
     @Test
-    public void takeAnHourTestAndSeeTheWrongAnswers() {
+    public void takeAnHourTestAndSeeTheWrongAnswers() throws Exception {
         StandInServer.list(server.user(PHONE), "learned_hour_ids").add(101);
         Activity study = studyScreen(home());
         waitFor(() -> findText(study.getWindow().getDecorView(), "第1课 声母一") != null);
@@ -99,8 +101,12 @@ public class StudyTest extends AppTestBase {
         assertEquals(1, recorded.get("wrong").getAsInt());
         assertEquals("2", text(result, R.id.tv_result_right_num));
         assertEquals("测试通过", text(result, R.id.tv_test_result));
-        // A first pass is offered the clock-in.
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clock_in_share));
+        // A first pass is offered the clock-in, whose page shows the user's clock-in days and score.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clock_in_detail));
+        Activity clockIn = follow(result);
+        assertTrue(clockIn instanceof UserClockInActivity);
+        String html = fetch(shadowOf((WebView) clockIn.findViewById(R.id.wv_web_page)).getLastLoadedUrl());
+        assertTrue(html, html.contains("点字小明的打卡") && html.contains("已连续打卡 3 天") && html.contains("积分 120"));
         // The one wrong answer is listed with its right dots, and replays them.
         RecyclerView wrong = result.findViewById(R.id.rv_test_result_error_list);
         assertEquals(1, wrong.getAdapter().getItemCount());
