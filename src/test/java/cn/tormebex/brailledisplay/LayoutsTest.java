@@ -7,7 +7,9 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import cn.tormebex.brailledisplay.base.BaseActivity;
 import cn.tormebex.brailledisplay.ui.fragment.BaseFragment;
@@ -29,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflates every layout of the app (each R.layout field with a file in src/main/res/layout) in
- * the app's theme, so a layout naming a view class or attribute that no longer parses fails here;
+ * the app's theme, so a layout naming a view class or attribute that no longer parses, or a
+ * clickable image that shows nothing, fails here;
  * then binds each screen's and tab's layout through its _ViewBinding, so a bound id that is
  * missing or of another view type fails too.
  */
@@ -45,14 +48,30 @@ public class LayoutsTest {
             if (!new File("src/main/res/layout/" + field.getName() + ".xml").exists()) {
                 continue; // a layout of the support libraries
             }
+            View root;
             try {
-                inflater.inflate(field.getInt(null), new FrameLayout(context), false);
+                root = inflater.inflate(field.getInt(null), new FrameLayout(context), false);
             } catch (RuntimeException e) {
                 throw new AssertionError("layout " + field.getName() + " does not inflate", e);
             }
+            assertEveryImageControlShows(field.getName(), root);
             inflated++;
         }
         assertTrue(inflated > 0);
+    }
+
+    /** A clickable image with neither an image nor a background takes its place and shows nothing. */
+    private static void assertEveryImageControlShows(String layout, View view) {
+        // The banner's page image is the one clickable image that the code fills (from a URL).
+        if (view instanceof ImageView && view.isClickable() && view.getId() != R.id.image) {
+            assertTrue(layout + ": " + view.getContentDescription() + " shows nothing",
+                    ((ImageView) view).getDrawable() != null || view.getBackground() != null);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertEveryImageControlShows(layout, ((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Test

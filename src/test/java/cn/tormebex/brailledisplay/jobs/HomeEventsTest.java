@@ -122,6 +122,7 @@ public class HomeEventsTest extends AppTestBase {
         waitFor(() -> contains(list(home, "banner_clicks"), PHONE));
         tap(((RecyclerView) main.findViewById(R.id.new_learning_books_rv)).getChildAt(0));
         assertEquals(3, started(main, GrandMasterCourseAuditionActivity.class).getIntExtra("course_id", 0));
+        assertEquals("文档翻译", text(main, R.id.iv_more_translate)); // the entry shows its word
         tap(main.findViewById(R.id.iv_more_translate));
         Activity trans = Robolectric.buildActivity(TransDocumentActivity.class, started(main, TransDocumentActivity.class)).setup().get();
         translateDocument(trans, "左列是一二三点。");

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
@@ -96,6 +97,7 @@ public class MasterCourseTest extends AppTestBase {
         assertEquals("1", text(page, R.id.tv_thumps_up_num));
         tap(page.findViewById(R.id.ll_thumps_up_num));
         waitFor(() -> text(page, R.id.tv_thumps_up_num).equals("2"));
+        assertTrue(((ImageView) page.findViewById(R.id.iv_subscribe)).getDrawable() != null); // its mark shows
         tap(page.findViewById(R.id.ll_subscribe));
         waitFor(() -> text(page, R.id.tv_subscribe).equals("已订阅"));
         assertTrue(contains(list(server.user(PHONE), "subscribed_course_ids"), 1));
