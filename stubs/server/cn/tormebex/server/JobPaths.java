@@ -32,7 +32,7 @@ import static cn.tormebex.server.StandInServer.ok;
  * questions and its result, scored against the test held (shared with "test_share_content"); the ability test ("ability_tests", one
  * per question, each scoring one of "ability_items"), its answers and the ability report.
  * On the user: "payed_job_course_ids" and "payed_job_subject_ids" (written by the coin payments,
- * or by {@link #payForTest}), "job_subscribe_course_ids", "job_thumbup_course_ids",
+ * or by test code), "job_subscribe_course_ids", "job_thumbup_course_ids",
  * "job_subscribe_block_ids", "job_learned_hour_ids", "job_orders" (course id to reversed order),
  * "job_reading" ("docID" or "hourID" to the line reached), "job_test_scores" (test id to last
  * score) and "ability_scores" (item to score).
@@ -195,7 +195,7 @@ public class JobPaths {
         s.on("krzhiliaouploadjobadvancedcoursehourhasread/", c -> {
             JsonObject u = c.user();
             int hid = one(s, "hours", "course_hour_id", c.num("course_hour_id")).get("course_hour_id").getAsInt();
-            u.addProperty("learn_date", LocalDate.now().toString());
+            MallPaths.learnedToday(u);
             if (!has(u, "job_learned_hour_ids", hid)) {
                 list(u, "job_learned_hour_ids").add(hid);
             }
@@ -356,13 +356,6 @@ public class JobPaths {
             report.add("recommend_block_list", blocks);
             return ok(report);
         });
-    }
-
-    /** For tests only: marks a course ("payed_job_course_ids") or a subject ("payed_job_subject_ids") paid for the user. */
-    public static void payForTest(StandInServer s, String account, String key, int id) {
-        synchronized (s) {
-            list(s.user(account), key).add(id);
-        }
     }
 
     private static JsonArray job(StandInServer s, String key) {

@@ -23,13 +23,13 @@ import static cn.tormebex.server.StandInServer.ok;
  * master messages and the search. Seed key "mall": "goods" (the mall), "score_coupons" (the coupon
  * tiers bought with points, by goods_id), "krnavi_scores" (the achievement score that a KrNavi user
  * may collect once, by account), "messages" (each with its user_account), "wechat_partner_id".
- * mall.orders holds every signed order, unpaid: only test code pays one ({@link #payForTest}), so
- * query-pay answers unpaid otherwise. mall.cdkeys holds the redeem codes that test code added
- * ({@link #addCdkeyForTest}). On the user: "received" (the address last sent with an order),
+ * mall.orders holds every signed order, unpaid: only test code pays one, so query-pay answers
+ * unpaid otherwise. mall.cdkeys holds the redeem codes that test code added. On the user: "received" (the address last sent with an order),
  * "coupons" (rows of the coupon list; whoever uses one removes it), "daily_score_date",
  * "krnavi_achieved"; the score detail also reads HomePaths' "share_date" and the "learn_date" and
  * "comment_date" that learning and commenting set (in StudyPaths, MasterPaths, JobPaths and
- * QuestionPaths). The clock-in page shows a user's clock-in days and score. The search reads the
+ * QuestionPaths). Learning also counts the run of learning days, "clock_in_days"
+ * ({@link #learnedToday}); the clock-in page shows it and the score. The search reads the
  * other domains' courses, tests, documents and questions at request time.
  */
 public class MallPaths {
@@ -167,22 +167,6 @@ public class MallPaths {
         s.on("krzhiliaosearchcourse/", c -> search(s, c));
     }
 
-    /** Test code only: the payment of a signed order arrives, and it ships under the express number. */
-    public static void payForTest(StandInServer s, String order, String expressNumber) {
-        synchronized (s) {
-            JsonObject o = find(orders(s), "order", order);
-            o.addProperty("paid", true);
-            o.addProperty("express_number", expressNumber);
-        }
-    }
-
-    /** Test code only: a redeem code worth the given coins. */
-    public static void addCdkeyForTest(StandInServer s, String cdkey, int coins) {
-        synchronized (s) {
-            cdkeys(s).addProperty(cdkey, coins);
-        }
-    }
-
     /**
      * A new unpaid order for the signing call: a recharge, or an order of the mall's goods when the
      * order page sent the receiver's fields; an address sent is kept as the user's received information.
@@ -266,6 +250,19 @@ public class MallPaths {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /**
+     * Records learning today: the day's first learning lengthens the clock-in run when the previous
+     * learning day was yesterday and starts a new run of 1 otherwise; a second one that day changes nothing.
+     */
+    static void learnedToday(JsonObject u) {
+        if (today().equals(text(u, "learn_date"))) {
+            return;
+        }
+        boolean yesterday = LocalDate.now().minusDays(1).toString().equals(text(u, "learn_date"));
+        u.addProperty("clock_in_days", yesterday ? u.get("clock_in_days").getAsInt() + 1 : 1);
+        u.addProperty("learn_date", today());
     }
 
     private static String today() {

@@ -30,8 +30,8 @@ import static cn.tormebex.server.StandInServer.ok;
  * job-advanced courses and subjects in data.job.courses / data.job.subjects (payed_job_course_ids,
  * payed_job_subject_ids) and text lives in data.live.lives ("fee"; payed_live_ids). The balance is
  * the user's user_zhi_coins, lowered only through {@link #spend}; a coupon is one of the user's
- * "coupons" (the coupon list's fields). Coins come only from tests ({@link #giveCoins}, or a redeem
- * code of MallPaths.addCdkeyForTest); QuestionPaths' reward moves coins that an asker paid.
+ * "coupons" (the coupon list's fields). Coins come only from test code (given, or a redeem code
+ * that it added); QuestionPaths' reward moves coins that an asker paid.
  */
 public class MasterPaths {
 
@@ -67,6 +67,9 @@ public class MasterPaths {
         });
         s.on("krzhiliaodownloadmastercourseaudition/", c -> {
             JsonObject course = course(s, c.num("course_id"));
+            if (course == null) {
+                return fail(1, "内容不存在");
+            }
             JsonObject o = base(course, c.userOrNull());
             JsonObject first = list(course, "hours").get(0).getAsJsonObject();
             o.add("master_course_hour_list", one(hourItem(s, c.userOrNull(), first)));
@@ -74,6 +77,9 @@ public class MasterPaths {
         });
         s.on("krzhiliaodownloadmastercoursehouranddoc/", c -> {
             JsonObject course = course(s, c.num("course_id"));
+            if (course == null) {
+                return fail(1, "内容不存在"); // an ended event without a course asks for course 0
+            }
             JsonObject u = c.userOrNull();
             if (c.body.has("is_reversed_order")) {
                 map(c.user(), "master_order").addProperty(course.get("course_id").getAsString(), c.body.get("is_reversed_order").getAsBoolean());
@@ -148,7 +154,7 @@ public class MasterPaths {
         });
         s.on("krzhiliaouploadmastercoursehourhasread/", c -> {
             JsonArray learned = list(c.user(), "learned_master_hour_ids");
-            c.user().addProperty("learn_date", LocalDate.now().toString());
+            MallPaths.learnedToday(c.user());
             if (!contains(learned, c.num("course_hour_id"))) {
                 learned.add(c.num("course_hour_id"));
             }
@@ -263,14 +269,6 @@ public class MasterPaths {
         }
         user.addProperty("user_zhi_coins", coins - n);
         return true;
-    }
-
-    /** For tests only: adds n coins to a test user's balance. Nothing in the server calls it. */
-    public static void giveCoins(StandInServer s, String account, int n) {
-        synchronized (s) {
-            JsonObject u = s.user(account);
-            u.addProperty("user_zhi_coins", u.get("user_zhi_coins").getAsInt() + n);
-        }
     }
 
     /** The price of an item for the user: the coupon that applies, the balance and what is left to pay. */

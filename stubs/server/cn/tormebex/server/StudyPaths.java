@@ -108,7 +108,7 @@ public class StudyPaths {
             if (hour == null) {
                 return fail(-1, "no course hour");
             }
-            u.addProperty("learn_date", LocalDate.now().toString());
+            MallPaths.learnedToday(u);
             if (!learned(u, hour)) {
                 list(u, "learned_hour_ids").add(hour.get("course_hour_id"));
                 u.addProperty("total_learning_count", u.get("total_learning_count").getAsInt() + hour.getAsJsonArray("items").size());

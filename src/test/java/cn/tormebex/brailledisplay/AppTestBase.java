@@ -16,6 +16,8 @@ import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.server.StandInServer;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -78,6 +80,39 @@ public abstract class AppTestBase {
         for (Context c : new Context[]{RuntimeEnvironment.getApplication(), (Context) f.get(null)}) {
             c.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
             c.getSharedPreferences(c.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+    }
+
+    // The stand-in server sells nothing: only these give a user coins or pay for something.
+
+    /** Adds n coins to a user's balance. */
+    protected static void giveCoins(String account, int n) {
+        synchronized (server) {
+            JsonObject u = server.user(account);
+            u.addProperty("user_zhi_coins", u.get("user_zhi_coins").getAsInt() + n);
+        }
+    }
+
+    /** Marks a job-advanced course ("payed_job_course_ids") or subject ("payed_job_subject_ids") paid for a user. */
+    protected static void payJob(String account, String key, int id) {
+        synchronized (server) {
+            StandInServer.list(server.user(account), key).add(id);
+        }
+    }
+
+    /** The payment of a signed mall order arrives, and the order ships under the express number. */
+    protected static void payOrder(String order, String expressNumber) {
+        synchronized (server) {
+            JsonObject o = StandInServer.find(StandInServer.list(server.data("mall"), "orders"), "order", order);
+            o.addProperty("paid", true);
+            o.addProperty("express_number", expressNumber);
+        }
+    }
+
+    /** A redeem code worth the given coins. */
+    protected static void addCdkey(String cdkey, int coins) {
+        synchronized (server) {
+            StandInServer.map(server.data("mall"), "cdkeys").addProperty(cdkey, coins);
         }
     }
 

@@ -30,6 +30,8 @@ import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.http.bean.DownloadMasterCourseHourAndDocBean;
+import cn.tormebex.brailledisplay.http.model.DownloadMasterCourseHourAndDocModel;
 import cn.tormebex.brailledisplay.ui.activity.ActivityDetialActivity;
 import cn.tormebex.brailledisplay.ui.activity.ActivityEndDetialActivity;
 import cn.tormebex.brailledisplay.ui.activity.ActivityEnrollActivity;
@@ -60,6 +62,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -162,6 +165,26 @@ public class HomeEventsTest extends AppTestBase {
         waitFor(() -> text(ended, R.id.tv_course_list_title).equals("新年读书分享"));
         assertEquals("新年读书心得", text(ended, R.id.tv_live_topic));
         assertEquals("收听直播音频", text(ended, R.id.btn_enroll));
+        // An ended event without a course asks its screen's model for the hours of course 0, which is no course.
+        List<String> replies = new ArrayList<>();
+        new DownloadMasterCourseHourAndDocModel(ended, new DownloadMasterCourseHourAndDocModel.KrZhiliaoDownloadMasterCourseHourAndDocInterface() {
+            @Override
+            public void KrZhiliaoDownloadMasterCourseHourAndDocSuccess(boolean isAuthor, DownloadMasterCourseHourAndDocBean.DataBean dataBean) {
+                replies.add("success");
+            }
+
+            @Override
+            public void KrZhiliaoDownloadMasterCourseHourAndDocFail(String msg) {
+                replies.add(msg);
+            }
+
+            @Override
+            public void KrZhiliaoDownloadMasterCourseHourAndDocError() {
+                replies.add("error");
+            }
+        }).KrZhiliaoDownloadMasterCourseHourAndDoc(0);
+        waitFor(() -> !replies.isEmpty());
+        assertEquals("[内容不存在]", replies.toString());
         tapBanner(main, "每日打卡领积分");
         Activity clockIn = follow(main);
         assertTrue(clockIn instanceof UserClockInActivity);

@@ -18,8 +18,6 @@ import cn.tormebex.brailledisplay.ui.job.JobAdvancedBlockPaymentTestResultActivi
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseAuditionActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCoursePayActivity;
-import cn.tormebex.server.JobPaths;
-import cn.tormebex.server.MasterPaths;
 import cn.tormebex.server.StandInServer;
 
 import com.google.gson.JsonObject;
@@ -35,7 +33,7 @@ public class JobAdvancedTest extends AppTestBase {
     @Test
     public void blockCourseAndDocumentKeepTheLineRead() {
         Activity main = signedIn();
-        JobPaths.payForTest(server, PHONE, "payed_job_course_ids", 4);
+        payJob(PHONE, "payed_job_course_ids", 4);
         Activity block = open(main, R.id.iv_master_course_test);
         waitFor(() -> shown(block, "2个课程") && shown(block, "1个文档") && shown(block, "1套模拟测试"));
 
@@ -71,7 +69,7 @@ public class JobAdvancedTest extends AppTestBase {
     @Test
     public void paidTestResumesAndIsScored() {
         Activity main = signedIn();
-        JobPaths.payForTest(server, PHONE, "payed_job_subject_ids", 1);
+        payJob(PHONE, "payed_job_subject_ids", 1);
         Activity subjects = open(open(main, R.id.iv_master_course_test), R.id.ll_job_advanced_block_detail_pay_test_count);
         Activity tests = follow(tapRow(subjects, R.id.rv_profession_list, 0));
         waitFor(() -> shown(tests, "推拿手法第一套") && shown(tests, "经络腧穴第二套"));
@@ -118,7 +116,7 @@ public class JobAdvancedTest extends AppTestBase {
         assertEquals("第一讲 十二经脉", text(audition, R.id.tv_course_detail_title));
         assertEquals("熟记十二经脉与常用穴位", text(audition, R.id.tv_master_guide_result_content));
         assertEquals("", text(audition, R.id.tv_master_guide_author_about));
-        MasterPaths.giveCoins(server, PHONE, 20);
+        giveCoins(PHONE, 20);
         Activity pay = follow(tapRow(open(block, R.id.ll_job_advanced_block_detail_pay_test_count), R.id.rv_profession_list, 0));
         assertTrue(pay instanceof GrandMasterCoursePayActivity);
         waitFor(() -> text(pay, R.id.tv_pay_coins).equals("仅需支付：20知币"));

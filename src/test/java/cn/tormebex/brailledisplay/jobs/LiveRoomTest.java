@@ -22,7 +22,6 @@ import cn.tormebex.brailledisplay.ui.live.LiveRoomDetailAuthorActivity;
 import cn.tormebex.brailledisplay.ui.live.mqtt.MQTTService;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCoursePayActivity;
-import cn.tormebex.server.MasterPaths;
 import cn.tormebex.server.StandInServer;
 
 import com.google.gson.JsonObject;
@@ -85,7 +84,7 @@ public class LiveRoomTest extends AppTestBase {
 
     @Test
     public void audiencePaysEnrolsCommentsAndRewards() {
-        MasterPaths.giveCoins(server, "13800000001", 11);
+        giveCoins("13800000001", 11);
         Activity detail = openLive("13800000001", "推拿师经验分享");
         waitFor(() -> findText(screen(detail), "主讲人：推拿师老周") != null);
         detail.findViewById(R.id.btn_join_live_room).performClick();

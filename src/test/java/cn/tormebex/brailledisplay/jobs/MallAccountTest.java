@@ -27,7 +27,6 @@ import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseHourListActivity;
 import cn.tormebex.brailledisplay.ui.order.NoteToBuyActivity;
 import cn.tormebex.brailledisplay.ui.person.CouponActivity;
 import cn.tormebex.brailledisplay.wxapi.WXPayEntryActivity;
-import cn.tormebex.server.MallPaths;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -64,7 +63,7 @@ public class MallAccountTest extends AppTestBase {
         Activity none = open(mall, R.id.ll_course_order);
         waitFor(() -> none.findViewById(R.id.ll_order_null).isShown());
 
-        MallPaths.payForTest(server, order.get("order").getAsString(), "SF1001");
+        payOrder(order.get("order").getAsString(), "SF1001");
         Activity orders = open(mall, R.id.ll_course_order);
         waitFor(() -> findText(screen(orders), "物流单号：SF1001") != null);
         tapText(orders, "确认收货");
@@ -105,7 +104,7 @@ public class MallAccountTest extends AppTestBase {
         ((EditText) exchange.findViewById(R.id.et_excharge_cdkey)).setText("KR-GIFT-6");
         tap(exchange.findViewById(R.id.btn_excharge_submit));
         waitFor(() -> ShadowToast.showedCustomToast("兑换失败：兑换码无效", R.id.toast_content));
-        MallPaths.addCdkeyForTest(server, "KR-GIFT-6", 6);
+        addCdkey("KR-GIFT-6", 6);
         tap(exchange.findViewById(R.id.btn_excharge_submit));
         waitFor(exchange::isFinishing);
         Activity again = open(main, R.id.fragment_person_account);

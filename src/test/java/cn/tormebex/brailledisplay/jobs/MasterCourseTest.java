@@ -26,11 +26,11 @@ import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseAuditionActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseGuideActivity;
 import cn.tormebex.brailledisplay.ui.master.GrandMasterCourseHourListActivity;
 import cn.tormebex.brailledisplay.ui.trans.DocumentDetailActivity;
-import cn.tormebex.server.MasterPaths;
 
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +126,8 @@ public class MasterCourseTest extends AppTestBase {
 
     @Test
     public void hourPlaysAtChosenSpeedPausesOnHeadsetShowsTextAndTakesComments() {
+        // The user last learned yesterday, on the third day of a clock-in run: learning today adds one.
+        server.user(PHONE).addProperty("learn_date", LocalDate.now().minusDays(1).toString());
         Activity main = signedIn();
         tap(main.findViewById(R.id.tv_headline_course_review));
         Activity page = follow(main);
@@ -136,6 +138,7 @@ public class MasterCourseTest extends AppTestBase {
         assertEquals("03:00", text(hour, R.id.tv_duration));
         assertTrue(player.isReallyPlaying());
         assertTrue(contains(list(server.user(PHONE), "learned_master_hour_ids"), 11));
+        assertEquals(4, server.user(PHONE).get("clock_in_days").getAsInt());
 
         // Speed.
         tap(hour.findViewById(R.id.tv_player_rate));
@@ -164,11 +167,16 @@ public class MasterCourseTest extends AppTestBase {
         Activity doc = follow(hour);
         assertTrue(doc instanceof DocumentDetailActivity);
         waitFor(() -> findText(root(doc), "右边一列是4、5、6点。") != null);
+
+        // The next hour is learned the same day: the run stays.
+        tap(hour.findViewById(R.id.exo_next));
+        waitFor(() -> contains(list(server.user(PHONE), "learned_master_hour_ids"), 12));
+        assertEquals(4, server.user(PHONE).get("clock_in_days").getAsInt());
     }
 
     @Test
     public void payingACourseWithCoinsAndACouponOpensIt() {
-        MasterPaths.giveCoins(server, PHONE, 25);
+        giveCoins(PHONE, 25);
         list(server.user(PHONE), "coupons").add(obj("coupon_id", 7, "coupon_name", "满减券", "coupon_money", 10,
                 "coupon_type", 2, "coupon_pay_content_id", 0));
         Activity pay = payScreenOfCourse2();

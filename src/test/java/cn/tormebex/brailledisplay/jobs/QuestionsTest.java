@@ -20,7 +20,6 @@ import cn.tormebex.brailledisplay.ui.main.MainActivity;
 import cn.tormebex.brailledisplay.ui.question.AskQuestionActivity;
 import cn.tormebex.brailledisplay.ui.question.AskQuestionRuleActivity;
 import cn.tormebex.brailledisplay.ui.question.QuestionAndAnswerDetailActivity;
-import cn.tormebex.server.MasterPaths;
 
 import com.google.gson.JsonArray;
 
@@ -68,7 +67,7 @@ public class QuestionsTest extends AppTestBase {
 
     @Test
     public void coinsGivenByTestCodeAskAQuestionListedInMyQuestionsWhoseRewardPaysTheAnswerer() {
-        MasterPaths.giveCoins(server, PHONE, 3);
+        giveCoins(PHONE, 3);
         Activity main = official();
         tap(main.findViewById(R.id.ll_official_ask_question));
         AskQuestionActivity ask = (AskQuestionActivity) follow(main);

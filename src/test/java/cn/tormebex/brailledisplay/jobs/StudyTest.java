@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.http.api.HttpConstant;
 import cn.tormebex.brailledisplay.ui.html.UserClockInActivity;
 import cn.tormebex.brailledisplay.ui.learning.LearningActivity;
 import cn.tormebex.brailledisplay.ui.learning.LearningCourseHourListActivity;
@@ -27,6 +28,7 @@ import cn.tormebex.server.StandInServer;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -39,7 +41,9 @@ public class StudyTest extends AppTestBase {
     private static final String PHONE = "13800000001";
 
     @Test
-    public void learnAnHourToItsEndAndSeeItLearned() {
+    public void learnAnHourToItsEndAndSeeItLearned() throws Exception {
+        // The user's clock-in run of 3 days ended before yesterday: learning today starts a new one.
+        server.user(PHONE).addProperty("learn_date", LocalDate.now().minusDays(2).toString());
         Activity main = home();
         Activity study = studyScreen(main);
         waitFor(() -> findText(study.getWindow().getDecorView(), "盲文数字") != null);
@@ -61,6 +65,7 @@ public class StudyTest extends AppTestBase {
         assertTrue(lastSpoken().startsWith("m"));
         tap(learning.findViewById(R.id.iv_play_next));
         waitFor(() -> server.user(PHONE).getAsJsonArray("learned_hour_ids").toString().equals("[101]"));
+        assertTrue(fetch(HttpConstant.BASE_URL_SHARE + "zhiliaoscoreshare.html?userId=1").contains("已连续打卡 1 天"));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_choose_testing).performClick();
         assertTrue(learning.isFinishing());
 
