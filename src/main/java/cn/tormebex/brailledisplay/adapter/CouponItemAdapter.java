@@ -177,8 +177,9 @@ public class CouponItemAdapter extends RecyclerView.Adapter<CouponItemAdapter.Co
                 });
             } else if (couponListBean.getCoupon_type() == 1) {
 
-                // Type 1 neither sets a listener nor calls setEnabled here.
+                // Type 1 clears any listener and does not call setEnabled here.
                 couponViewHolder.ivConpouMore.setVisibility(View.GONE);//优惠券跳转键不显示
+                couponViewHolder.llConpouItemRecycleView.setOnClickListener(null);
 
             } else {
                 couponViewHolder.ivConpouMore.setVisibility(View.VISIBLE);//优惠券跳转键显示
