@@ -60,6 +60,7 @@ public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandM
         if (courseHourCommentListBean.isIs_author()) {
             couponViewHolder.tvCommentTitle.setText(courseHourCommentListBean.getComment_user_nickname() + "（大师）");
             couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+            couponViewHolder.llReCommentContent.setVisibility(View.GONE);
         } else {
             couponViewHolder.tvCommentTitle.setText("" + courseHourCommentListBean.getComment_user_nickname());
 
