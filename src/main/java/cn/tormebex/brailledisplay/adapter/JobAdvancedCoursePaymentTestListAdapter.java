@@ -1,7 +1,10 @@
 package cn.tormebex.brailledisplay.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -79,7 +82,9 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
             holder.ivCourseListHour.setText(grandMasterListBean.getSubject_fee() + "知币");
             holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
             if (grandMasterListBean.getTest_count() == 1000) {
-                holder.llCourseListItem.setBackgroundColor(mContext.getResources().getColor(R.color.color_ffa842));
+                holder.llCourseListItem.setBackground(new ColorDrawable(mContext.getResources().getColor(R.color.color_ffa842)));
+            } else {
+                holder.llCourseListItem.setBackground(holder.defaultItemBackground);
             }
         } else {
             holder.ivAdvancedCourseIcon.setVisibility(View.VISIBLE);
@@ -92,6 +97,7 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
                 // Index 4 skips the four characters of 上次测试, so only the score and 分 are coloured.
                 // For a score of 85 the text is 上次测试85分, and the span covers 4 to 8.
                 scoreText.setSpan(new ForegroundColorSpan(Color.parseColor("#E97B26")), 4, scoreText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                holder.ivCourseListHour.setTextColor(holder.defaultHourColors);
                 holder.ivCourseListHour.setText(scoreText);
                 holder.ivAdvancedCourseIcon.setImageResource(R.drawable.image_oval);
                 // The content description lets a screen reader announce the test state that the
@@ -123,6 +129,8 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
         private TextView ivCourseListTitle;
         private TextView ivCourseListAuthor;
         private TextView ivCourseListHour;
+        private Drawable defaultItemBackground;
+        private ColorStateList defaultHourColors;
         
         CouponViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -132,6 +140,8 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
             ivCourseListTitle = itemView.findViewById(R.id.tv_course_list_title);
             ivCourseListAuthor = itemView.findViewById(R.id.tv_course_list_author);
             ivCourseListHour = itemView.findViewById(R.id.tv_course_list_hour);
+            defaultItemBackground = llCourseListItem.getBackground();
+            defaultHourColors = ivCourseListHour.getTextColors();
             tvCourseListPaymentCount = itemView.findViewById(R.id.tv_course_list_payment_count);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
