@@ -58,6 +58,16 @@ public class LinkLabelAdapter extends RecyclerView.Adapter {
         }
     }
 
+    private int countSelected() {
+        int count = 0;
+        for (LinkLabelBean bean : list) {
+            if (bean.isSelect()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private class LabelHolder extends RecyclerView.ViewHolder {
 
         private TextView textView;
@@ -72,11 +82,12 @@ public class LinkLabelAdapter extends RecyclerView.Adapter {
             // Selection lives in the list item, so a recycled holder is restyled from isSelect()
             // on every bind.
             textView.setText(list.get(position).getStr());
+            textView.setSelected(list.get(position).isSelect());
             textView.setBackgroundResource(R.drawable.button_background_f3f3f3_10dp);
             if (list.get(position).isSelect()) {
-                // Every bind of a selected row adds one to Zeng, so the count depends on how often
+                // Zeng is recounted from the list items, so the count does not depend on how often
                 // rows are bound.
-                Zeng++;
+                Zeng = countSelected();
                 textView.setContentDescription(list.get(position).getStr() + "已选中");
                 textView.setBackgroundResource(R.drawable.button_background_f4a716_15dp);
                 textView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_ffffff));
