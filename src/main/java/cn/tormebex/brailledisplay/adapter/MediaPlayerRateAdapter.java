@@ -49,10 +49,11 @@ public class MediaPlayerRateAdapter extends RecyclerView.Adapter<MediaPlayerRate
 
         String name = portraitItemList.get(position);
         holder.tvTransTypeItemTitle.setText(name);
-        // Only the first row hides its line view. Other positions leave the layout's default
-        // visibility.
+        // Only the first row hides its line view. Other positions show it.
         if (position == 0){
             holder.tvTransTypeItemLine.setVisibility(View.GONE);
+        } else {
+            holder.tvTransTypeItemLine.setVisibility(View.VISIBLE);
         }
 
     }
