@@ -52,8 +52,9 @@ public class PortraitItemAdapter extends RecyclerView.Adapter<PortraitItemAdapte
         // An icon of -1 marks a row that shows content text instead of an icon.
         if (portraitItem.getPortraitIcon() != -1) {
             holder.portraitIconIv.setImageResource(portraitItem.getPortraitIcon());
-            // Only the content view is hidden here, and only the icon view in the other branch. A
-            // recycled holder keeps whatever visibility an earlier bind set.
+            // Only the content view is hidden here, and only the icon view in the other branch. The
+            // shown view is made visible again, since a recycled holder keeps an earlier visibility.
+            holder.portraitIconIv.setVisibility(View.VISIBLE);
             holder.portraitContentTv.setVisibility(View.GONE);
 
             // 没有内容的item，使用内容描述覆盖按钮名称
@@ -61,6 +62,7 @@ public class PortraitItemAdapter extends RecyclerView.Adapter<PortraitItemAdapte
         }
         else {
             holder.portraitContentTv.setText(portraitItem.getPortraitContent());
+            holder.portraitContentTv.setVisibility(View.VISIBLE);
             holder.portraitIconIv.setVisibility(View.GONE);
 
             // 有内容的按钮，直接覆盖item控件的内容描述
