@@ -81,6 +81,7 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
         if (commentListBean.isIs_author()) {
             couponViewHolder.tvCommentTitle.setText(commentListBean.getComment_user_nickname() + "（大师）");
             couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+            couponViewHolder.llReCommentContent.setVisibility(View.GONE);
         } else {
             // Concatenating with an empty string turns a null nickname into the text "null" rather
             // than throwing.
@@ -99,10 +100,12 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
         }
 
         // The label appears only for rewards above 1. For example, a reward of 5 produces the text
-        // with 5 inserted, while 0 or 1 leaves the view as it was.
+        // with 5 inserted, while 0 or 1 hides the label.
         if (commentListBean.getReward() > 1) {
             couponViewHolder.tvCommentTitle01.setVisibility(View.VISIBLE);
             couponViewHolder.tvCommentTitle01.setText("获得" + commentListBean.getReward() + "知币打赏");
+        } else {
+            couponViewHolder.tvCommentTitle01.setVisibility(View.GONE);
         }
 
 
