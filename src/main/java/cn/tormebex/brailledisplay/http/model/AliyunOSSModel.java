@@ -88,7 +88,7 @@ public class AliyunOSSModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 BaseBean body = RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
                 int status = body.getStatus();
-                // Only status 0 and -1 are handled. Any other status produces no callback at all.
+                // Status 0 means success. Any other status passes the server message to the fail callback.
                 if (status == 0) {
                     KrUtils.toast("上传成功");
                     // A new UserInfo holding only the new image url is stored before the success
@@ -97,7 +97,7 @@ public class AliyunOSSModel extends BaseModel {
                     userInfo.setUser_image_url(user_image_url);
                     SPUtils.putUserInfo(userInfo, 4);
                     modelInterface.UploadUserImageUrlSuccess(user_image_url);
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserImageUrlFail(body.getMsg());
                 }
             }
