@@ -47,10 +47,10 @@ public class DownloadAppVersionModel extends BaseModel {
                 int status = body.getStatus();
                 String msg = body.getMsg();
                 DownloadAppVersionBean.DataBean data = body.getData();
-                // These reads dereference data before status is checked, so every reply must
-                // include a data object.
-                String app_version = body.getData().getApp_version();
-                String app_version_content = body.getData().getApp_version_content();
+                // These reads happen before status is checked, so a reply without a data
+                // object leaves them null.
+                String app_version = data != null ? data.getApp_version() : null;
+                String app_version_content = data != null ? data.getApp_version_content() : null;
                 // On status 0 the listener gets the whole data object, not the two strings read
                 // above.
                 if (status == 0) {
