@@ -48,9 +48,9 @@ public class DownloadCouponListModel extends BaseModel {
                 DownloadCouponListBean body = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadCouponListBean.class);
                 int status = body.getStatus();
                 String msg = body.getMsg();
-                // The list is read from data before status is checked, so every reply must include
-                // a data object.
-                List<DownloadCouponListBean.DataBean.CouponListBean> coupon_list = body.getData().getCoupon_list();
+                // The list is read from data only when status is 0, so only a successful reply must
+                // include a data object.
+                List<DownloadCouponListBean.DataBean.CouponListBean> coupon_list = status == 0 ? body.getData().getCoupon_list() : null;
                 // Status 0 passes the list as the server sent it. Any other status passes only the
                 // server message.
                 if (status == 0) {
