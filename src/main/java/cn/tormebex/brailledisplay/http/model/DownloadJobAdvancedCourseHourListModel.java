@@ -48,7 +48,7 @@ public class DownloadJobAdvancedCourseHourListModel extends BaseModel {
                 String msg = downloadJobAdvancedCourseHourListBean.getMsg();
                 // is_author is read from data before status is checked, so this line runs for
                 // every parsed response, not only for status 0.
-                boolean isAuthor = downloadJobAdvancedCourseHourListBean.getData().isIs_author();
+                boolean isAuthor = downloadJobAdvancedCourseHourListBean.getData() != null && downloadJobAdvancedCourseHourListBean.getData().isIs_author();
                 DownloadJobAdvancedCourseHourListBean.DataBean data = downloadJobAdvancedCourseHourListBean.getData();
 
                 if (status == 0) {
@@ -82,7 +82,7 @@ public class DownloadJobAdvancedCourseHourListModel extends BaseModel {
                 String msg = downloadJobAdvancedCourseHourListBean.getMsg();
                 // This local shadows the method's isAuthor parameter, so the value passed to
                 // Success comes from the response.
-                boolean isAuthor = downloadJobAdvancedCourseHourListBean.getData().isIs_author();
+                boolean isAuthor = downloadJobAdvancedCourseHourListBean.getData() != null && downloadJobAdvancedCourseHourListBean.getData().isIs_author();
                 DownloadJobAdvancedCourseHourListBean.DataBean data = downloadJobAdvancedCourseHourListBean.getData();
 
                 if (status == 0) {
