@@ -74,9 +74,9 @@ public class DownloadJobAdvancedPaymentSubjectListModel extends BaseModel {
                 UploadJobAdvancedBlockSubscribeBean uploadJobAdvancedBlockSubscribeBean = (UploadJobAdvancedBlockSubscribeBean) RetrofitClient.responseBodyToJavaBean(responseBody, UploadJobAdvancedBlockSubscribeBean.class);
                 int status = uploadJobAdvancedBlockSubscribeBean.getStatus();
                 String msg = uploadJobAdvancedBlockSubscribeBean.getMsg();
-                // is_subscribe is read from data before status is checked, so this line runs for
-                // every parsed response.
-                boolean is_subscribe = uploadJobAdvancedBlockSubscribeBean.getData().isIs_subscribe();
+                // is_subscribe is read from data only when status is 0, since a refused response
+                // may carry no data.
+                boolean is_subscribe = status == 0 && uploadJobAdvancedBlockSubscribeBean.getData().isIs_subscribe();
 
                 if (status == 0) {
                     // Reports the subscribe state the server returned, rather than assuming true
