@@ -51,9 +51,9 @@ public class DownloadMasterCourseHourAndDocModel extends BaseModel {
                 //提示信息
                 String msg = downloadMasterCourseHourAndDocBean.getMsg();
 
-                // is_author comes from the same data object as dataBean and is read whatever the
-                // status. Only the success path passes it on, as a separate argument.
-                boolean is_author = downloadMasterCourseHourAndDocBean.getData().isIs_author();
+                // is_author comes from the same data object as dataBean and is read only when the
+                // status is 0. Only the success path passes it on, as a separate argument.
+                boolean is_author = status == 0 && downloadMasterCourseHourAndDocBean.getData().isIs_author();
                 //数据信息
                 DownloadMasterCourseHourAndDocBean.DataBean dataBean = downloadMasterCourseHourAndDocBean.getData();
                 // Status 0 is the only success value; any other status passes the server message
@@ -95,7 +95,7 @@ public class DownloadMasterCourseHourAndDocModel extends BaseModel {
                 //提示信息
                 String msg = downloadMasterCourseHourAndDocBean.getMsg();
 
-                boolean is_author = downloadMasterCourseHourAndDocBean.getData().isIs_author();
+                boolean is_author = status == 0 && downloadMasterCourseHourAndDocBean.getData().isIs_author();
                 //数据信息
                 DownloadMasterCourseHourAndDocBean.DataBean dataBean = downloadMasterCourseHourAndDocBean.getData();
                 if (status == 0) {
