@@ -53,7 +53,7 @@ public class DownloadQuestionAndAnswerListModel extends BaseModel {
                 String msg = downloadQuestionAndAnswerListBean.getMsg();
                 // Only question_and_answer_list reaches the listener. The rest of the data object
                 // is dropped.
-                final List<DownloadQuestionAndAnswerListBean.DataBean.QuestionAndAnswer> qAndA = downloadQuestionAndAnswerListBean.getData().getQuestion_and_answer_list();
+                final List<DownloadQuestionAndAnswerListBean.DataBean.QuestionAndAnswer> qAndA = code == 0 ? downloadQuestionAndAnswerListBean.getData().getQuestion_and_answer_list() : null;
                 // Status 0 is the only success value. Any other status sends the server message to
                 // Fail.
                 if (code == 0){
@@ -86,7 +86,7 @@ public class DownloadQuestionAndAnswerListModel extends BaseModel {
                 DownloadQuestionAndAnswerListBean downloadQuestionAndAnswerListBean = (DownloadQuestionAndAnswerListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadQuestionAndAnswerListBean.class);
                 final int code = downloadQuestionAndAnswerListBean.getStatus();
                 String msg = downloadQuestionAndAnswerListBean.getMsg();
-                final List<DownloadQuestionAndAnswerListBean.DataBean.QuestionAndAnswer> qAndA = downloadQuestionAndAnswerListBean.getData().getQuestion_and_answer_list();
+                final List<DownloadQuestionAndAnswerListBean.DataBean.QuestionAndAnswer> qAndA = code == 0 ? downloadQuestionAndAnswerListBean.getData().getQuestion_and_answer_list() : null;
                 if (code == 0){
                     modelInterface.DownloadQuestionAndAnswerListSuccess(qAndA);
                 }else {
