@@ -62,7 +62,8 @@ public class DownloadUserLearnedBrailleListModel extends BaseModel {
                         .responseBodyToJavaBean(responseBody, DownloadUserLearnedBrailleListBean.class);
                 int statusGet = downloadUserLearnedBrailleListBean.getStatus();
                 String msg = downloadUserLearnedBrailleListBean.getMsg();
-                List<DownloadUserLearnedBrailleListBean.DataBean.LearnedBrailleListBean> dataBean = downloadUserLearnedBrailleListBean.getData().getLearned_braille_list();
+                List<DownloadUserLearnedBrailleListBean.DataBean.LearnedBrailleListBean> dataBean = statusGet == 0
+                        ? downloadUserLearnedBrailleListBean.getData().getLearned_braille_list() : null;
 
                 // Only status 0 counts as success, and the list is passed on as received,
                 // including when it is empty.
