@@ -59,9 +59,9 @@ public class DownloadUserSubscribeCourseListModel extends BaseModel{
                 UserSubscribeMasterCourseListBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, UserSubscribeMasterCourseListBean.class);
                 int status = bean.getStatus();
                 String msg = bean.getMsg();
-                // The list is taken from data before status is tested. On a nonzero status it is
-                // discarded and only msg goes to Fail.
-                List<UserSubscribeMasterCourseListBean.DataBean.LearnedCourseList> learnedCourseListList = bean.getData().getLearned_course_list();
+                // The list is taken from data only when status is zero. On a nonzero status
+                // only msg goes to Fail.
+                List<UserSubscribeMasterCourseListBean.DataBean.LearnedCourseList> learnedCourseListList = status == 0 ? bean.getData().getLearned_course_list() : null;
                 if (status == 0){
                     modelInterface.DownloadMasterCourseHourCommentListSuccess(learnedCourseListList);
                 } else {
