@@ -64,7 +64,7 @@ public class FeedbackModel extends BaseModel {
                 if (status == 0) {
                     KrUtils.toast("反馈成功");
                     modelInterface.FeedbackModelSuccess();
-                } else if (status == -1) {
+                } else {
                     KrUtils.toast("网络连接错误，请稍后尝试");
                     modelInterface.FeedbackModelFail();
                 }
