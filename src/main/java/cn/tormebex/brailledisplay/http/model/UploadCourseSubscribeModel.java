@@ -54,7 +54,7 @@ public class UploadCourseSubscribeModel extends BaseModel{
 
                 int status=courseSubscribeBean.getStatus();
                 String msg=courseSubscribeBean.getMsg();
-                boolean is_subscribe=courseSubscribeBean.getData().isIs_subscribe();
+                boolean is_subscribe=status==0 && courseSubscribeBean.getData().isIs_subscribe();
 
                 // Status 0 passes the server's is_subscribe value to Success. Any other status
                 // sends the server's msg to Fail, and network or parse failures go to Error
@@ -102,7 +102,7 @@ public class UploadCourseSubscribeModel extends BaseModel{
 
                 int status=courseSubscribeBean.getStatus();
                 String msg=courseSubscribeBean.getMsg();
-                boolean is_subscribe=courseSubscribeBean.getData().isIs_subscribe();
+                boolean is_subscribe=status==0 && courseSubscribeBean.getData().isIs_subscribe();
 
                 if(status==0){
 
