@@ -56,7 +56,7 @@ public class UploadQuestionWithZhiCoinsModel extends BaseModel {
                 int status = bean.getStatus();
                 String message = bean.getMsg();
                 //提问问题id
-                int question_id = bean.getData().getQuestion_id();
+                int question_id = status == 0 ? bean.getData().getQuestion_id() : 0;
                 // The question id is passed on only when status is 0. Otherwise only the server
                 // message goes to Fail.
                 if(status == 0){ //成功
