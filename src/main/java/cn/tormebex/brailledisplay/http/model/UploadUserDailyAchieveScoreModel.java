@@ -54,11 +54,10 @@ public class UploadUserDailyAchieveScoreModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 BaseBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
                 int status = bean.getStatus();
-                // Status 0 maps to success and -1 to failure. Any other status triggers neither
-                // callback, so the caller hears nothing.
+                // Status 0 maps to success; -1 and any other status map to failure.
                 if(status==0){ //成功
                     modelInterface.UploadUserDailyAchieveScoreModelSuccess();
-                }else if(status == -1) {
+                }else {
                     // Fail takes no argument, so the server message is not read here.
                     modelInterface.UploadUserDailyAchieveScoreModelFail();
                 }
