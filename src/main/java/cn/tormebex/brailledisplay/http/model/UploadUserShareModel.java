@@ -53,11 +53,11 @@ public class UploadUserShareModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 BaseBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
                 int status = bean.getStatus();
-                // Only 0 and -1 are mapped. Any other status triggers neither callback, so the
-                // caller hears nothing back for that request.
+                // Status 0 reports success; any other status reports failure, so the
+                // caller always hears back for that request.
                 if (status == 0) {
                     modelInterface.UploadUserShareSuccess();
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserShareFail();
                 }
             }
@@ -80,11 +80,11 @@ public class UploadUserShareModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 BaseBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
                 int status = bean.getStatus();
-                // Uses the same two-status mapping as the short form: statuses other than 0 and -1
-                // produce no callback.
+                // Uses the same status mapping as the short form: statuses other than 0
+                // report failure.
                 if (status == 0) {
                     modelInterface.UploadUserShareSuccess();
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserShareFail();
                 }
             }
