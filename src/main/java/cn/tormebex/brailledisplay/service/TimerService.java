@@ -23,6 +23,7 @@ public class TimerService extends Service
         implements UploadUsingAppPeriodModel.UploadUsingAppPeriodInterface {
 
     UploadUsingAppPeriodModel uploadUsingAppPeriodModel;
+    private Timer timer;
     /**
      * Allows only one upload in flight. The timer clears it when an upload starts, and any of the
      * three callbacks sets it again. It starts true, so the first tick uploads.
@@ -57,7 +58,7 @@ public class TimerService extends Service
         // The model must exist before the timer starts, because the first run fires with zero
         // delay.
         uploadUsingAppPeriodModel = new UploadUsingAppPeriodModel(this, this);
-        Timer timer = new Timer();
+        timer = new Timer();
         // Upload the usage period once a minute, skipping while a previous upload is still pending
         timer.schedule(new TimerTask() {
             @Override
@@ -85,6 +86,9 @@ public class TimerService extends Service
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
