@@ -381,11 +381,13 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
 
     @Override
     public void DownloadUserRecommendCourseListModelSuccess(DownloadUserRecommendCourseListBean.DataBean data) {
-        // The old list is emptied before the field is replaced, and the field may become null,
-        // which hides the header. The click handler reads the field at click time, so positions
+        // The old list is emptied before the field is replaced, and a missing list leaves it
+        // empty, which hides the header. The click handler reads the field at click time, so positions
         // are checked against its current size.
         this.recommendCourseLists.clear();
-        this.recommendCourseLists = data.getRecommend_course_list();
+        if (data.getRecommend_course_list() != null) {
+            this.recommendCourseLists = data.getRecommend_course_list();
+        }
 
         if (this.recommendCourseLists != null && this.recommendCourseLists.size() > 0) {
             tvKrBookRecommendCourse.setVisibility(View.VISIBLE);
@@ -399,6 +401,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
                         if (masterCourseListBean.isHas_payed()) {
                             // Paid courses leave nothing for a 1100 result to mark.
                             SPUtils.putInt("recommend_course_position", 1000);
+                            SPUtils.putInt("new_course_position", 1000);
 
                             if (masterCourseListBean.getMaster_or_advanced_job_course() == 1) {
                                 startActivityForResult(new Intent().setClass(mContext, GrandMasterCourseHourListActivity.class).putExtra("from_page", "1").putExtra("course_id", masterCourseListBean.getCourse_id()), 1050);
@@ -453,7 +456,9 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
     @Override
     public void DownloadNewCourseListModelSuccess(DownloadUserRecommendCourseListBean.DataBean data) {
         this.newCourseLists.clear();
-        this.newCourseLists = data.getRecommend_course_list();
+        if (data.getRecommend_course_list() != null) {
+            this.newCourseLists = data.getRecommend_course_list();
+        }
 
         if (this.newCourseLists != null && this.newCourseLists.size() > 0) {
             tvKrBookNewCourse.setVisibility(View.VISIBLE);
@@ -464,6 +469,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
 
                     if (masterCourseListBean.isHas_payed()) {
                         SPUtils.putInt("new_course_position", 1000);
+                        SPUtils.putInt("recommend_course_position", 1000);
 
                         if (masterCourseListBean.getMaster_or_advanced_job_course() == 1) {
                             startActivityForResult(new Intent().setClass(mContext, GrandMasterCourseHourListActivity.class).putExtra("from_page", "1").putExtra("course_id", masterCourseListBean.getCourse_id()), 1050);
@@ -510,7 +516,12 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
         imageDescription.clear();
         detailUrls.clear();
         this.mBannerListBeans.clear();
-        this.mBannerListBeans = mBannerList;
+        if (mBannerList != null) {
+            this.mBannerListBeans = mBannerList;
+        }
+        if (rlViewpager == null) {
+            return;
+        }
 
         if (mBannerList != null && mBannerList.size() > 0) {
             isAuthor = mBannerList.get(0).getIs_author();
@@ -574,6 +585,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
      */
     private void initDot(int szie) {
         llDots.removeAllViews();
+        dotList = new ArrayList<>();
 
         // 添加底部点
         for (int i = 0; i < szie; i++) {
@@ -630,7 +642,9 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
                     // bannerPosition is set by the banner click just before this call. After a
                     // login round trip it still holds the tapped index, but it is looked up in
                     // whichever banner list has loaded by then.
-                    BannerJump(mBannerListBeans.get(bannerPosition).getH5_url(), mBannerListBeans.get(bannerPosition).getActivity_status(), mBannerListBeans.get(bannerPosition).getType_id(), mBannerListBeans.get(bannerPosition).getType(), mBannerListBeans.get(bannerPosition).isHas_payed(), mBannerListBeans.get(bannerPosition).getIs_author(), mBannerListBeans.get(bannerPosition).getActivity_type(), mBannerListBeans.get(bannerPosition).getBlock_id());
+                    if (bannerPosition < mBannerListBeans.size()) {
+                        BannerJump(mBannerListBeans.get(bannerPosition).getH5_url(), mBannerListBeans.get(bannerPosition).getActivity_status(), mBannerListBeans.get(bannerPosition).getType_id(), mBannerListBeans.get(bannerPosition).getType(), mBannerListBeans.get(bannerPosition).isHas_payed(), mBannerListBeans.get(bannerPosition).getIs_author(), mBannerListBeans.get(bannerPosition).getActivity_type(), mBannerListBeans.get(bannerPosition).getBlock_id());
+                    }
                     break;
             }
         } else {
@@ -777,6 +791,9 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
         // Kept for btnClick(1) and btnClick(2), which the activity branch below reaches and which
         // send this id.
         typeId = type_id;
+        // A jump from here leaves no list row for a 1100 result to mark.
+        SPUtils.putInt("recommend_course_position", 1000);
+        SPUtils.putInt("new_course_position", 1000);
         LogUtils.e("sunnn", "activity_type = " + activity_type);
         LogUtils.e("sunnn", "activity_status = " + type);
         switch (https_type_id) {
