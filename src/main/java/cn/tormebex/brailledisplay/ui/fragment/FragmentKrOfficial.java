@@ -136,6 +136,9 @@ public class FragmentKrOfficial extends BaseFragment implements DownloadQuestion
             } else {
                 isReturn = false;
                 questionAndAnswers.clear();
+                if (questionAndAnswerItemAdapter != null) {
+                    questionAndAnswerItemAdapter.notifyDataSetChanged();
+                }
             }
             LogUtils.e("tracer", "------------------------");
             downloadQuestionAndAnswerListModel.KrZhiliaoDownloadQuestionAndAnswerList(10, page_index);
