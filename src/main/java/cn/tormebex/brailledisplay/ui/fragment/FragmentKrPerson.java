@@ -352,12 +352,17 @@ public class FragmentKrPerson extends BaseFragment implements PersonModel.Person
         }
 
         //显示积分
-        tvPersonScores.setText(bean.getUser_score()+"");
-        // Keeps the spoken description equal to the visible score after a refresh.
-        llPersonScores.setContentDescription("积分，"+bean.getUser_score());
+        if (tvPersonScores != null) {
+            tvPersonScores.setText(bean.getUser_score()+"");
+            // Keeps the spoken description equal to the visible score after a refresh.
+            llPersonScores.setContentDescription("积分，"+bean.getUser_score());
+        }
 
         //是否开通大师
         SPUtils.putBoolean("is_master", bean.isIs_master());
+        if (tvKrPersonMasterRegistation == null) {
+            return;
+        }
         //根据是否大师设置文字
         if (bean.isIs_master()) {
             // Stores "is_master" for later reads, but both branches show the same text.
