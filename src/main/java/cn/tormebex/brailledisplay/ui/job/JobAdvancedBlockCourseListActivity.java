@@ -112,7 +112,9 @@ public class JobAdvancedBlockCourseListActivity extends BaseActivity implements 
         LogUtils.e("sunnn", " = " + System.currentTimeMillis());
         // New items are appended to the same list the adapter holds, so later pages only need a
         // notify.
-        jobAdvancedCourseListBeans.addAll(data.getJob_advanced_course_list());
+        if (data.getJob_advanced_course_list() != null) {
+            jobAdvancedCourseListBeans.addAll(data.getJob_advanced_course_list());
+        }
 
         // The first page creates the adapter and layout manager; every later page reuses them.
         if (pageIndex == 0) {
