@@ -33,6 +33,8 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
     private TextView tvDocListNull;
     private int blockId;
     private int pageIndex = 0;
+    private boolean loading;
+    private boolean reloadPending;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -81,7 +83,13 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
 
     private void reload() {
         docList.clear();
+        rvDocList.getAdapter().notifyDataSetChanged();
         pageIndex = 0;
+        if (loading) {
+            reloadPending = true;
+            return;
+        }
+        loading = true;
         downloadJobAdvancedDocListModel.KrZhiliaoDownloadJobAdvancedDocList(blockId, pageIndex, PAGE_SIZE);
     }
 
@@ -96,6 +104,12 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
 
     @Override
     public void DownloadJobAdvancedDocListModelSuccess(DownloadJobAdvancedDocListBean.DataBean data) {
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reload();
+            return;
+        }
         List<DocListBean> page = data.getDoc_list();
         if (page != null) {
             docList.addAll(page);
@@ -104,6 +118,7 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
         tvDocListNull.setVisibility(docList.isEmpty() ? View.VISIBLE : View.GONE);
         if (page != null && page.size() == PAGE_SIZE) {
             pageIndex++;
+            loading = true;
             downloadJobAdvancedDocListModel.KrZhiliaoDownloadJobAdvancedDocList(blockId, pageIndex, PAGE_SIZE);
         }
     }
@@ -111,10 +126,20 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
     @Override
     public void DownloadJobAdvancedDocListModelFail(String message) {
         KrUtils.toast(message);
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reload();
+        }
     }
 
     @Override
     public void DownloadJobAdvancedDocListModelError() {
         KrUtils.toast("网络连接错误");
+        loading = false;
+        if (reloadPending) {
+            reloadPending = false;
+            reload();
+        }
     }
 }
