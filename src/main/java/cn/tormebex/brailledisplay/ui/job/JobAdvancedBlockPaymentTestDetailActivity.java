@@ -795,10 +795,11 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
                 lastScore = 0;
 
                 tvTestNext.setText("下一题");
-                // isFirst, isLast and the list are reset so the reloaded first page redraws the
-                // screen and answers are counted again.
+                // isFirst, isLast, isClick and the list are reset so the reloaded first page
+                // redraws the screen and answers are counted again.
                 isFirst = true;
                 isLast = false;
+                isClick = false;
 
                 testDetailBeans.clear();
 
