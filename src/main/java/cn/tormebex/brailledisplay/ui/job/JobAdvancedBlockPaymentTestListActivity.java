@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lists the paid advanced tests for one block and subject. It loads them 20 per page, chaining
- * requests until a short page arrives, and reloads from the start on every resume.
+ * requests until a short page arrives, and reloads from the start on resume unless a load is still running.
  */
 public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implements DownloadJobAdvancedPaymentTestListModel.DownloadJobAdvancedPaymentTestListInterface {
 
@@ -52,6 +52,8 @@ public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implem
     int subject_id = 0;
 
     int pageIndex = 0;
+
+    boolean loading = false;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -104,11 +106,15 @@ public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implem
     @Override
     protected void onResume() {
         super.onResume();
+        if (loading) {
+            return;
+        }
         // The list and page are reset before refetching, so coming back from a detail screen
         // reloads from page 0 instead of appending the same tests again. The model used here is
         // created in initView.
         testListBeans.clear();
         pageIndex = 0;
+        loading = true;
         downloadJobAdvancedPaymentTestListModel.KrZhiliaoDownloadJobAdvancedPaymentTestList(block_id, subject_id, pageIndex, 20);
     }
     @Override
@@ -124,7 +130,9 @@ public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implem
     @Override
     public void DownloadJobAdvancedPaymentTestListSuccess(DownloadJobAdvancedPaymentTestListBean.DataBean result) {
         // Pages accumulate in order. A fresh adapter is set over the whole list after each page.
-        testListBeans.addAll(result.getJob_advanced_test_list());
+        if (result.getJob_advanced_test_list() != null) {
+            testListBeans.addAll(result.getJob_advanced_test_list());
+        }
         JobAdvancedPaymentTestListAdapter adapter = new JobAdvancedPaymentTestListAdapter(this, testListBeans, new JobAdvancedPaymentTestListAdapter.JobAdvancedTestListAdapterFunc() {
             @Override
             public void itemClick(int position) {
@@ -144,12 +152,15 @@ public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implem
             // A last page of exactly 20 costs one more request that comes back short.
             pageIndex += 1;
             downloadJobAdvancedPaymentTestListModel.KrZhiliaoDownloadJobAdvancedPaymentTestList(block_id, subject_id, pageIndex, 20);
+        } else {
+            loading = false;
         }
 
     }
 
     @Override
     public void DownloadJobAdvancedPaymentTestListFail(String message) {
+        loading = false;
         LogUtil.e("jobtest", "message is: " + message);
         // Only the "no user" message opens the logout dialog; every other failure is just logged.
         if (message.equals("no user")){
@@ -159,7 +170,7 @@ public class JobAdvancedBlockPaymentTestListActivity extends BaseActivity implem
 
     @Override
     public void DownloadJobAdvancedPaymentTestListError() {
-
+        loading = false;
     }
 
     @Override
