@@ -275,7 +275,9 @@ public class JobAdvancedBlockPaymentTestResultActivity extends BaseActivity impl
     @Override
     public void DownloadJobAdvancedPaymentTestListSuccess(DownloadJobAdvancedPaymentTestListBean.DataBean result) {
         // Uses the same paging as the list screen: a full page of 20 triggers the next request.
-        paymentTestListBeans.addAll(result.getJob_advanced_test_list());
+        if (result.getJob_advanced_test_list() != null){
+            paymentTestListBeans.addAll(result.getJob_advanced_test_list());
+        }
 
         if (result.getJob_advanced_test_list() != null && result.getJob_advanced_test_list().size() == 20){
             pageindex += 1;
