@@ -1,6 +1,7 @@
 // Stand-in for danikula's HttpProxyCacheServer (videocache is not served by any registry): no
 // local proxy. getProxyUrl hands back the cached file's path once the media has been fetched into
-// the app's cache folder, else the original URL while OkHttp fetches it in the background.
+// the app's cache folder, else the original URL while OkHttp fetches it in the background. After
+// shutdown nothing more is fetched.
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class HttpProxyCacheServer {
     private static final OkHttpClient client = new OkHttpClient();
     private final File cacheDir;
     private final Set<String> fetching = Collections.synchronizedSet(new HashSet<String>());
+    private volatile boolean shut;
 
     public HttpProxyCacheServer(Context context) {
         cacheDir = new File(context.getCacheDir(), "video-cache");
@@ -36,7 +38,7 @@ public class HttpProxyCacheServer {
         if (file.exists()) {
             return file.getAbsolutePath();
         }
-        if (HttpUrl.parse(url) != null && fetching.add(url)) {
+        if (!shut && HttpUrl.parse(url) != null && fetching.add(url)) {
             client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -62,5 +64,9 @@ public class HttpProxyCacheServer {
             });
         }
         return url;
+    }
+
+    public void shutdown() {
+        shut = true;
     }
 }

@@ -257,6 +257,9 @@ public class LearningActivity extends BaseActivity implements SystemTTS.SystemTT
             }
             mediaPlayer.release();
         }
+        if (httpProxyCacheServer!=null){
+            httpProxyCacheServer.shutdown();
+        }
 
     }
 
@@ -309,6 +312,7 @@ public class LearningActivity extends BaseActivity implements SystemTTS.SystemTT
         if (mediaPlayer.isPlaying() ) {
             mediaPlayer.stop();
         }
+        mediaPlayer.reset();
         systemTTS.playingTTS(2, "");
         ttsIsPlaying = false;
         speakStr = "";
@@ -428,7 +432,11 @@ public class LearningActivity extends BaseActivity implements SystemTTS.SystemTT
             public void onClick(View v) {
                 // A test starts only while remain_test_count is above 0. Otherwise one of two
                 // limit dialogs is shown, chosen by whether the user has already shared. The
-                // choice dialog is dismissed in every branch.
+                // choice dialog is dismissed in every branch once the course hour entry is known.
+                if (courseHourListBean == null){
+                    KrUtils.toast("网络连接错误");
+                    return;
+                }
                 if (courseHourListBean.getRemain_test_count()>0){
                     closeActivity();
                     startActivity(new Intent().putExtra("course_hour_id", course_hour_id).setClass(LearningActivity.this, TestingActivity.class));
