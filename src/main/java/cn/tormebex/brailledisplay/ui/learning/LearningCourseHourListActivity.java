@@ -142,7 +142,7 @@ public class LearningCourseHourListActivity extends BaseActivity implements Umen
         super.onActivityResult(requestCode, resultCode, data);
         // 1080 is the result expected from login (request 2000). The request code is not checked.
         // This repeats the itemClick branch for selectPosition without the login test.
-        if (resultCode == 1080) {
+        if (resultCode == 1080 && selectPosition < courseHourListBeans.size()) {
             if (courseHourListBeans.get(selectPosition).isIs_learned()) {
                 initDialog(selectPosition);
             } else {
