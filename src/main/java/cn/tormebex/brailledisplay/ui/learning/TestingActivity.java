@@ -187,6 +187,7 @@ public class TestingActivity extends BaseActivity implements SystemTTS.SystemTTS
                     currentIndex++;
                     ReflshUI(currentIndex,"","");
                 }else {
+                    tvTestNext.setEnabled(false);
                     durationTime = (int) System.currentTimeMillis() - startTime;
                     LogUtils.e("sunnn", "durationTime = " + durationTime + "course_hour_id   = " + course_hour_id);
                     // Duration is sent in whole seconds by integer division, e.g. 95400 ms becomes
@@ -215,9 +216,16 @@ public class TestingActivity extends BaseActivity implements SystemTTS.SystemTTS
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only stops playback. The player stays unprepared for this destroyed activity.
+        // Stops playback, then releases the player and the cache proxy server.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (httpProxyCacheServer != null) {
+            httpProxyCacheServer.shutdown();
         }
     }
 
@@ -479,12 +487,21 @@ public class TestingActivity extends BaseActivity implements SystemTTS.SystemTTS
     @Override
     public void UploadUserBrailleCourseHourTestResultFail(String message) {
         //考试结果上传失败
+        showUploadRetry();
+    }
+
+    private void showUploadRetry() {
+        KrUtils.toast("网络连接错误");
+        tvTestNext.setText("完成测试");
+        tvTestNext.setVisibility(View.VISIBLE);
+        tvTestNext.setEnabled(true);
     }
 
     //考试结果上传失败
     @Override
     public void UploadUserBrailleCourseHourTestResultError() {
         //考试结果上传失败
+        showUploadRetry();
     }
 
 
