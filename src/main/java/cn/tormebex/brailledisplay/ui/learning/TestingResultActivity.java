@@ -248,6 +248,10 @@ public class TestingResultActivity extends BaseActivity implements UmengShare.Um
             mediaPlayer.stop();
             mediaPlayer.release();
         }
+
+        if (httpProxyCacheServer != null) {
+            httpProxyCacheServer.shutdown();
+        }
     }
 
     private void initMediaPlayer(String url) {
@@ -394,10 +398,14 @@ public class TestingResultActivity extends BaseActivity implements UmengShare.Um
         }
 
         //测试通过 提示分享学习
-        if (is_first_passed && right_num > wrong_num) {
+        if (is_first_passed && right_num >= wrong_num) {
             DialogUtils.getInstance().ClockInDialog(this, "", "", this);
         }
 
+        showTestResult();
+    }
+
+    private void showTestResult() {
         // This is checked first, so zero wrong answers count as full marks even when right_num is
         // 0.
         if (wrong_num==0){
@@ -416,12 +424,12 @@ public class TestingResultActivity extends BaseActivity implements UmengShare.Um
 
     @Override
     public void DownloadUserBrailleCourseHourListFail(String errorMsg) {
-
+        showTestResult();
     }
 
     @Override
     public void DownloadUserBrailleCourseHourListError() {
-
+        showTestResult();
     }
 
     int currentPosition = 0;
