@@ -278,6 +278,10 @@ public class LiveRoomDetailAudienceActivity extends BaseActivity implements Star
 
     @Override
     protected void onDestroy() {
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         soundPool.release();
         super.onDestroy();
     }
