@@ -120,6 +120,7 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
     int live_id;
     int enterCount = 0;
     private MyServiceConnection serviceConnection;
+    private final Handler redialHandler = new Handler();
     boolean isCalling = false;
     /**
      * Only logs; busy, reject and agree all leave the button unchanged.
@@ -348,8 +349,17 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        redialHandler.removeCallbacksAndMessages(null);
         hangUp();
         registerObserves(false);
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+            serviceConnection = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     @Override
@@ -385,8 +395,10 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
                 hangUp();
                 registerObserves(false);
 
-                if (serviceConnection != null)
+                if (serviceConnection != null) {
                     unbindService(serviceConnection);
+                    serviceConnection = null;
+                }
                 setResult(1000);
                 finish();
                 break;
@@ -412,7 +424,7 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
                     startActivity(new Intent().putExtra("goods_id", typeId).putExtra("goods_type", goodsType).putExtra("course_type", type)
                             .putExtra("course_id", typeId).putExtra("price", goodsFee).setClass(this, ConfirmOrderActivity.class));
                 } else if (type == 4) {
-                    MyUtils.DownloadAndInstall(this, "https://krbrailledisplay.oss-cn-beijing.aliyuncs.com/app/app_package/zhiliaosr.apk");
+                    MyUtils.DownloadAndInstall(this, appDownloadUrl != null && appDownloadUrl.length() > 0 ? appDownloadUrl : "https://krbrailledisplay.oss-cn-beijing.aliyuncs.com/app/app_package/zhiliaosr.apk");
                 }
                 break;
             case R.id.btn_start_living:
@@ -503,8 +515,10 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
             hangUp();
             registerObserves(false);
 
-            if (serviceConnection != null)
+            if (serviceConnection != null) {
                 unbindService(serviceConnection);
+                serviceConnection = null;
+            }
             setResult(1000);
             finish();
         }
@@ -570,7 +584,7 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
                     case "8":
                         // Redial uses the same order as onConnectionTypeChanged: hang up, register
                         // the observers again, then call.
-                        new Handler().postDelayed(new Runnable() {
+                        redialHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LogUtils.e("sunnn","Here!!!88888888888888888888");
@@ -590,7 +604,7 @@ public class LiveRoomDetailAuthor2Activity extends BaseActivity implements Start
                     // Only messages that produced a comment reach the list; codes 6, 7, 8 and "a"
                     // add nothing.
                     commentLists.add(comment_list);
-                    livingCommentItemAdapter.notifyItemChanged(commentLists.size() - 1);
+                    livingCommentItemAdapter.notifyItemInserted(commentLists.size() - 1);
                     rvLivingContent.scrollToPosition(livingCommentItemAdapter.getItemCount() - 1);//最新插入的内容
                 }
             }
