@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -229,7 +230,7 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
         super.onDestroy();
         // There are three paths. While living, it stops and then uninits with false. If init never
         // finished, it uninits with true when a capture object exists. An initialized but idle
-        // capture is left as it is.
+        // capture uninits with false.
         if (mLSMediaCapture != null && isLiving) {
             stopAV();
             mLSMediaCapture.uninitLsMediaCapture(false);
@@ -238,6 +239,9 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
             if (mLSMediaCapture != null) {
                 mLSMediaCapture.uninitLsMediaCapture(true);
             }
+        } else if (mLSMediaCapture != null) {
+            mLSMediaCapture.uninitLsMediaCapture(false);
+            mLSMediaCapture = null;
         }
         if (isLiving) {
             isLiving = false;
@@ -245,6 +249,13 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
         // Hangs up any call on every destroy, even when the close button or back key already did
         // so.
         NIMChatVideo.getInstance().hangUp();
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+            serviceConnection = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
     // 推流 SDK 的消息码
@@ -409,6 +420,7 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
                 NIMChatVideo.getInstance().hangUp();
                 if (serviceConnection != null) {
                     unbindService(serviceConnection);
+                    serviceConnection = null;
                 }
                 setResult(1000);
                 finish();
@@ -444,6 +456,9 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
             capture_para.setContext(getApplicationContext());
             capture_para.setMessageHandler(this);
 
+            if (mLSMediaCapture != null) {
+                mLSMediaCapture.uninitLsMediaCapture(!m_liveStreamingInitFinished);
+            }
             mLSMediaCapture = new lsMediaCapture(capture_para);
             mLiveStreamingPara = new lsMediaCapture.LiveStreamingPara();
             mLiveStreamingPara.setStreamType(lsMediaCapture.StreamType.AUDIO);
@@ -455,8 +470,13 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
                 @Override
                 public void run() {
                     if (!startAV()) {
-                        KrUtils.toast("直播开启失败，请检查你的网络");
-                        new Handler().postDelayed(new Runnable() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                KrUtils.toast("直播开启失败，请检查你的网络");
+                            }
+                        });
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
                             }
@@ -540,6 +560,7 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
             NIMChatVideo.getInstance().hangUp();
             if (serviceConnection != null) {
                 unbindService(serviceConnection);
+                serviceConnection = null;
             }
             setResult(1000);
             finish();
@@ -666,7 +687,7 @@ public class LiveRoomDetailAuthorActivity extends BaseActivity implements StartL
                 }
                 if (commentList != null) {
                     commentLists.add(commentList);
-                    livingCommentItemAdapter.notifyItemChanged(commentLists.size() - 1);
+                    livingCommentItemAdapter.notifyItemInserted(commentLists.size() - 1);
                     rvLivingContent.scrollToPosition(livingCommentItemAdapter.getItemCount() - 1);
                 }
             }
