@@ -43,6 +43,7 @@ import cn.tormebex.brailledisplay.ui.person.WifiActivity;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.server.UserPaths;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -98,6 +99,38 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(follow(pick) instanceof MainActivity);
         assertEquals("[\"阅读\",\"编程\"]", u.get("user_interest").toString());
         assertTrue(launch() instanceof MainActivity);
+    }
+
+    @Test
+    public void settingsLabelsKeepTheSavedJobAndLetAnInterestGo() {
+        // The server's jobs come in an order of its own; the user has a job and two interests.
+        JsonArray jobs = new JsonArray();
+        jobs.add("教师");
+        jobs.addAll(server.data("user").getAsJsonArray("job_list"));
+        server.data("user").add("job_list", jobs);
+        JsonObject u = server.user(PHONE);
+        JsonArray interests = new JsonArray();
+        interests.add("阅读");
+        interests.add("编程");
+        u.add("user_interest", interests);
+        Activity main = signedInMain();
+        tap(main.findViewById(R.id.tv_main_tab_person));
+        waitFor(() -> findText(root(main), "点字小明") != null);
+        tap(main.findViewById(R.id.edit_ll));
+        Activity setting = follow(main);
+        tap(setting.findViewById(R.id.rl_grade));
+        Activity labels = follow(setting);
+        assertTrue(labels instanceof IdentitySelectionActivity);
+        waitFor(() -> labels.findViewById(R.id.btn_select).isShown());
+
+        // The saved job stands chosen, and 阅读 goes with a tap.
+        tap(labels.findViewById(R.id.btn_select));
+        waitFor(() -> labels.findViewById(R.id.ll_identity_selection_interest).isShown());
+        assertEquals("学生", u.get("user_job").getAsString());
+        tap(findText(labels.findViewById(R.id.rv_identity_selection_interest), "阅读"));
+        tap(labels.findViewById(R.id.btn_select));
+        waitFor(labels::isFinishing);
+        assertEquals("[\"编程\"]", u.get("user_interest").toString());
     }
 
     @Test

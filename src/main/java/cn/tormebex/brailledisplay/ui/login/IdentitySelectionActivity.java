@@ -167,10 +167,8 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
             case R.id.btn_select:
                 if (mode == 1) {
                     if (lastPressIndex != -1) {
-                        // Sends the local name at the tapped grid position. It names the tapped
-                        // label only while the downloaded job list has the same order as
-                        // point_name.
-                        uploadUserJobModel.KrZhiliaoUploadUserJob(point_name[lastPressIndex]);
+                        // Sends the downloaded label at the tapped grid position.
+                        uploadUserJobModel.KrZhiliaoUploadUserJob((String) itemModels.get(lastPressIndex).data);
                     } else {
                         KrUtils.toast("请选择用户标签");
                     }
@@ -279,6 +277,7 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
             // one stored.
             if (str.contains(userSelectJob)) { //判断原来工作是否在云端工作列表,在则选中;不在则不选中
                 SPUtils.putInt("lastPressIndex", i);
+                lastPressIndex = i;
             }
         }
         recyclerViewJob.setHasFixedSize(true);
@@ -443,9 +442,9 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
                 if (ob != null) {
                     String str = (String) ob;
                     tv.setText(str);
-                    // Compares against the stored index, which reads as 0 when nothing has been
+                    // Compares against the stored index, which reads as -1 when nothing has been
                     // stored yet.
-                    if (((getAdapterPosition()) == SPUtils.getInt("lastPressIndex", 0))) {
+                    if (((getAdapterPosition()) == SPUtils.getInt("lastPressIndex", -1))) {
                         tv.setSelected(true);
                         tv.setBackgroundResource(R.drawable.button_background_f4a716_15dp);
                         tv.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_ffffff));
