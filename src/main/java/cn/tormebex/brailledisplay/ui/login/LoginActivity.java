@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements CreateorRefreshUserNe
 
     private long mExitTime;
 
-    private int mProgress;
+    private volatile int mProgress;
 
     private Thread mProgressThread;
 
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity implements CreateorRefreshUserNe
         }
     }
 
-    private boolean isGoing = false;
+    private volatile boolean isGoing = false;
 
     private void startNewThread() {
         if (mProgressThread == null) {
@@ -338,9 +338,6 @@ public class LoginActivity extends BaseActivity implements CreateorRefreshUserNe
                                             tvSendCode.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    isGoing = true;
-                                                    mProgress = 60;
-                                                    startNewThread();
                                                     sendCode();
                                                 }
                                             });
@@ -495,7 +492,7 @@ public class LoginActivity extends BaseActivity implements CreateorRefreshUserNe
     @Override
     public void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(view.getWindowToken(), InputMethodManager.SHOW_FORCED);
+        imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
     @Override
