@@ -218,10 +218,14 @@ public class CapabilityTestingActivity extends BaseActivity implements UmengShar
     /**
      * Records the current question's id. It then either shows the next question or, after the last
      * one, uploads both lists. With 3 questions, answers at index 0 and 1 advance, and the answer
-     * at index 2 uploads 3 ids and 3 letters. It assumes the question list has loaded and
-     * currentIndex is in range.
+     * at index 2 uploads 3 ids and 3 letters. A tap before the question list has loaded or after
+     * the upload has started is dropped together with its letter.
      */
     public void JudgementResult() {
+        if (abilityTestListBeans == null || currentIndex >= abilityTestListBeans.size()) {
+            answerList.remove(answerList.size() - 1);
+            return;
+        }
         testIds.add(abilityTestListBeans.get(currentIndex).getTest_id());
         if (currentIndex < abilityTestListBeans.size() - 1) {
             currentIndex++;
@@ -233,6 +237,7 @@ public class CapabilityTestingActivity extends BaseActivity implements UmengShar
             });
         } else {
             // last question answered: send all answers
+            currentIndex++;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
