@@ -393,6 +393,17 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (headsetButtonReceiver != null) {
+            unregisterReceiver(headsetButtonReceiver);
+            headsetButtonReceiver = null;
+        }
+        if (httpProxyCacheServer != null) {
+            httpProxyCacheServer.shutdown();
+        }
         // The exit paths null the player through MediaStop. This only releases one left when the
         // activity is destroyed some other way.
         if (mediaPlayer != null) {
@@ -800,6 +811,9 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
 
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         ImageplayOrPause(false);
         tvProgress.setEnabled(true);
@@ -829,9 +843,10 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
             // it keeps the exception from ending the Timer thread, which would stop all later
             // ticks.
             try {
-                if (mediaPlayer != null && mediaPlayer.isPlaying()&& voicePlaying) {
+                MediaPlayer player = mediaPlayer;
+                if (player != null && player.isPlaying()&& voicePlaying) {
 
-                    currentPosition = mediaPlayer.getCurrentPosition();
+                    currentPosition = player.getCurrentPosition();
                     // TimerTask runs on the Timer thread, so view updates are posted to the UI
                     // thread.
                     mContext.runOnUiThread(new Runnable() {
