@@ -226,6 +226,7 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
                 // headset events cannot reach a screen that is not visible. onResume registers the
                 // receiver again on return.
                 MediaStop();
+                voicePlayingPause = false;
                 if (headsetButtonReceiver != null) {
                     unregisterReceiver(headsetButtonReceiver);
                     headsetButtonReceiver = null;
@@ -297,9 +298,9 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
                     }
 
                     try {
-                        // Speed changes right away only while audio is playing. The try block also
-                        // absorbs any failure here, so the popup still closes.
-                        if (mediaPlayer.isPlaying()) {     //如果播放中
+                        // Speed changes right away only while audio is playing on API 23 or later.
+                        // The try block also absorbs any failure here, so the popup still closes.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mediaPlayer.isPlaying()) {     //如果播放中
                             PlaybackParams myPlayParams = mediaPlayer.getPlaybackParams();
                             myPlayParams.setSpeed(fRate[position]);
                             mediaPlayer.setPlaybackParams(myPlayParams);
@@ -339,6 +340,9 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
         super.onResume();
         // A new receiver is created and registered on every resume. The leave paths unregister it
         // and set it to null so it is never unregistered twice.
+        if (headsetButtonReceiver != null) {
+            unregisterReceiver(headsetButtonReceiver);
+        }
         headsetButtonReceiver = new HeadsetButtonReceiver(this);    //创建一个HeadsetButtonReceiver
         headsetButtonReceiver.setOnHeadsetListener(this);           //将GrandMasterCourseAuditionActivity设置给HeadsetButtonReceiver对象
         IntentFilter headsetFilter = new IntentFilter();                    //接收蓝牙连接状态及耳机插拔广播
@@ -717,7 +721,8 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
     }
 
     public void MediaStop() {
-        // The timer is cancelled before the player is released so no tick reads a released player.
+        // The timer is cancelled before the player is released, and a tick already under way
+        // tolerates a released player.
         // A cancelled Timer cannot be scheduled again, hence the null that makes startVoice create
         // a new one.
         if (timer != null) {
@@ -753,16 +758,36 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        MediaStop();
+        if (headsetButtonReceiver != null) {
+            unregisterReceiver(headsetButtonReceiver);
+            headsetButtonReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs on the Timer's background thread. It reads the position there and posts only the view
      * updates to the UI thread. The null checks cover views that are gone once the activity has
      * finished.
      */
     class timerTaskScanning extends TimerTask {
+        private int playingPosition() {
+            MediaPlayer player = mediaPlayer;
+            try {
+                return (player != null && player.isPlaying()) ? player.getCurrentPosition() : -1;
+            } catch (IllegalStateException e) {
+                return -1;
+            }
+        }
+
         @Override
         public void run() {
-            if (mediaPlayer != null && mediaPlayer.isPlaying() && voicePlaying) {
-                currentPosition = mediaPlayer.getCurrentPosition();
+            int position = playingPosition();
+            if (position >= 0 && voicePlaying) {
+                currentPosition = position;
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
