@@ -222,6 +222,7 @@ public class GrandMasterCourseHourListActivity extends BaseActivity implements
                     downloadMasterCourseHourAndDocModel.KrZhiliaoDownloadMasterCourseHourAndDoc(course_id, is_reversed_order == false);
                 } else {
                     Collections.reverse(masterCourseHourLists);
+                    Collections.reverse(courseHourIds);
                     grandMasterHourListItemAdapter.notifyDataSetChanged();
                     is_reversed_order = !is_reversed_order;
                     if (is_reversed_order) {
