@@ -92,7 +92,9 @@ public class UserOrderActivity extends BaseActivity implements DownloadUserOrder
 
         // Every page is appended to the same list the adapter holds. Later pages therefore only
         // need notifyDataSetChanged.
-        orderListBeans.addAll(data.getOrder_list());
+        if (data.getOrder_list() != null) {
+            orderListBeans.addAll(data.getOrder_list());
+        }
 
       //UI界面显示
         if (pageIndex == 0) {
