@@ -83,8 +83,8 @@ public class AnchorMsgActivity extends BaseActivity implements DownloadMasterCou
      */
     int course_hour_id = 0;
     /**
-     * Index of course_hour_id in the downloaded list. It is never reset between taps, so an id
-     * that is not found sends the previous index.
+     * Index of course_hour_id in the downloaded list. It is reset before each lookup, so an id
+     * that is not found sends index 0.
      */
     int selectPosition = 0;
 
@@ -270,6 +270,7 @@ public class AnchorMsgActivity extends BaseActivity implements DownloadMasterCou
         masterCourseHourLists = data.getMaster_course_hour_list();
 
 
+        selectPosition = 0;
         for (int i = 0; i < masterCourseHourLists.size(); i++) {
             courseHourIds.add(masterCourseHourLists.get(i).getCourse_hour_id());
             if (masterCourseHourLists.get(i).getCourse_hour_id() == course_hour_id){
@@ -314,6 +315,9 @@ public class AnchorMsgActivity extends BaseActivity implements DownloadMasterCou
             }
         }
 
+        if (selectCourse == null) {
+            return;
+        }
         startActivity(new Intent()
                 .putExtra("in_type", 1)
                 .putExtra("course_hour_id", selectCourse.getCourse_hour_id())
