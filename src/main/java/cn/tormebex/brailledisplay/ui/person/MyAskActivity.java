@@ -108,6 +108,9 @@ public class MyAskActivity extends BaseActivity implements DownloadQuestionAndAn
             }else{
                 //重新加载整个列表
                 questionAndAnswers.clear();
+                if(questionAndAnswerItemAdapter != null){
+                    questionAndAnswerItemAdapter.notifyDataSetChanged();
+                }
                 isReturn = false;
             }
 
