@@ -490,6 +490,9 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
 
         switch (requestCode) {
             case CODE_CAMERA_REQUEST:// 调用相机后返回
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 Uri cropImageUri = Uri.fromFile(fileCropUri);
                 // Crops to a 1:1 aspect ratio and a 480 x 480 output, written to fileCropUri.
                 // CODE_RESULT_REQUEST then uploads that file.
@@ -516,6 +519,9 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
                 break;
 
             case CODE_RESULT_REQUEST:// 取得裁剪后的图片
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The object key is the account name under a fixed folder. Each upload for the
                 // same account reuses this key.
                 String fileNamepath = "zhiliao_headimages/android/"+ SPUtils.getString("user_account","");
@@ -560,6 +566,11 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
      * before this runs.
      */
     public void uploadRecordByAliyun(File file, final String fileNamepath) {
+        if (oss == null) {
+            KrUtils.toast("上传失败，请稍后重试");
+            aliyunOSSModel.KrHomeDownloadAliyunOssToken();
+            return;
+        }
         PutObjectRequest put = new PutObjectRequest("media-bucket",fileNamepath, file.getPath());
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
