@@ -128,6 +128,7 @@ public class UserAccountActivity extends BaseActivity implements PersonModel.Per
     private AliPayUtils aliPayUtils;
     private String payType = "wechatPay";//支付方式,微信：wechatPay   支付宝：aliPay
     private IWXAPI api;
+    private final Handler queryHandler = new Handler();
 
 
     @Override
@@ -205,6 +206,7 @@ public class UserAccountActivity extends BaseActivity implements PersonModel.Per
     @Override
     protected void onDestroy() {    //界面销毁时释放监听器
         super.onDestroy();
+        queryHandler.removeCallbacksAndMessages(null);
         if (null != requestReceiver) {
             unregisterReceiver(requestReceiver);
             requestReceiver = null;
@@ -278,6 +280,7 @@ public class UserAccountActivity extends BaseActivity implements PersonModel.Per
             case R.id.tv_pay:
                 // The query attempt counter restarts for each new payment.
                 checkNum = 0;
+                isFirstPayFailure = false;
                 // pageIndex 1 is the amount and payment page and 2 is the failure page. On page 2
                 // this button reads "返回上一步" and only restores page 1.
                 if (pageIndex == 1) {
@@ -513,7 +516,7 @@ public class UserAccountActivity extends BaseActivity implements PersonModel.Per
     public void KrnaviQueryPayFailure() {
         // The first failed query is treated as possibly early: it sets the flag and asks the
         // server once more after 3000 ms. Only a failure while the flag is set shows the failure
-        // page. The flag is cleared only in KrnaviQueryPaySuccess.
+        // page. The flag is cleared in KrnaviQueryPaySuccess and when the pay button is pressed.
         if (isFirstPayFailure) {
             tvPay.setEnabled(true);
             tvPay.setClickable(true);
@@ -528,7 +531,7 @@ public class UserAccountActivity extends BaseActivity implements PersonModel.Per
             isFirstPayFailure = true;
             checkNum++;
             //延时一段时间去检测订单
-            new Handler().postDelayed(new Runnable() {
+            queryHandler.postDelayed(new Runnable() {
                 public void run() {
                     payModel.KrZhiliaoQueryPay(orderInfo);
                 }
