@@ -184,6 +184,10 @@ public class UserScoresActivity extends BaseActivity implements DownloadUserScor
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
 
     }
 
