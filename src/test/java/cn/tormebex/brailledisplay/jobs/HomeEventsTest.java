@@ -239,6 +239,12 @@ public class HomeEventsTest extends AppTestBase {
         // The page's result brings up the main screen.
         shadowOf(landing).receiveResult(mall, 1000, new Intent());
         started(landing, MainActivity.class);
+        // A page opened for its result keeps the landing page open until that result comes.
+        Activity waiting = push("{'type':7,'type_id':2}");
+        Intent question = started(waiting, QuestionAndAnswerDetailActivity.class);
+        assertFalse(waiting.isFinishing());
+        shadowOf(waiting).receiveResult(question, 1000, new Intent());
+        started(waiting, MainActivity.class);
     }
 
     @Test

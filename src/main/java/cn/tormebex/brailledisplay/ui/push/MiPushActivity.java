@@ -203,14 +203,16 @@ public class MiPushActivity extends UmengNotifyClickActivity implements UploadEn
                 startActivityForResult(new Intent().setClass(this, GuideActivity.class), 1062);
                 break;
         }
-        // Runs after every branch, including the enroll-code path, whose page is opened later from
-        // a callback.
-        finish();
+        // Only the branches opened with startActivity finish here; the others wait for
+        // onActivityResult, and the enroll-code path opens its page later from a callback.
+        if ((type == 6 && has_payed) || type == 8) {
+            finish();
+        }
     }
 
     @Override
     public void DownloadCouponListError() {
-
+        finish();
     }
 
     @Override
@@ -234,7 +236,7 @@ public class MiPushActivity extends UmengNotifyClickActivity implements UploadEn
 
     @Override
     public void DownloadCouponListFail(String error) {
-
+        finish();
     }
 
     /**
