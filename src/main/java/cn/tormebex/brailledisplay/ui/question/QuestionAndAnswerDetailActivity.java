@@ -165,7 +165,9 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
 
     @Override
     public void DownloadQuestionAndAnswerSuccess(DownloadQuestionAndAnswerBean.DataBean downloadQuestionAndAnswerBean) {
-        commentLists.addAll(downloadQuestionAndAnswerBean.getComment_list());
+        if (downloadQuestionAndAnswerBean.getComment_list() != null) {
+            commentLists.addAll(downloadQuestionAndAnswerBean.getComment_list());
+        }
         tvActivityListItemAskAuthor.setText(downloadQuestionAndAnswerBean.getAuthor_nickname());
         tvActivityListItemAskQuestion.setText(downloadQuestionAndAnswerBean.getQuestion());
         shareTitle = downloadQuestionAndAnswerBean.getShare_title();
@@ -328,9 +330,9 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
-                // Length before the edit; afterTextChanged needs it to work out how many chars
-                // this edit added.
-                before_length = s.length();
+                // Length before the edit minus the chars being replaced; afterTextChanged needs it
+                // to work out how many chars this edit inserted.
+                before_length = s.length() - count;
             }
 
             @Override
