@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
@@ -85,8 +87,14 @@ public class TranslateTest extends AppTestBase {
         waitFor(() -> dotNum.getText().toString().equals("中\n(3,4)(2,5,6)"));
         assertEquals("中三，四，点, 二，五，六，点, ", lastSpoken());
 
-        // Braille to Chinese: pick the type, then key in the cells of 中 on the braille keyboard.
-        View keys = brailleKeyboard(a, "盲文翻译成汉字");
+        // Braille to Chinese: pick the type, leave the screen and come back, then key in the cells
+        // of 中 on the braille keyboard.
+        pick(a, "盲文翻译成汉字");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.tv_translate_content));
+        tap(a.findViewById(R.id.tv_translate_content));
+        View keys = popup().getContentView();
         List<List<Integer>> cells = cells("中");
         String shown = "";
         String spoken = "中";

@@ -194,8 +194,8 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
             translateSelectSourceType = 0;
             translateSelectResultType = 5;
         }
-        // Every resume clears brailleTranType, whatever type was chosen.
-        brailleTranType = false;
+        // Every resume sets brailleTranType from the current source type.
+        brailleTranType = (translateSelectSourceType == 5);
     }
 
     /**
@@ -223,6 +223,9 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (httpProxyCacheServer != null) {
+            httpProxyCacheServer.shutdown();
+        }
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -716,13 +719,13 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
     }
 
     /**
-     * More than one result counts as "no result". Only a single result is shown. No audio URL is
+     * Anything but exactly one result counts as "no result". Only a single result is shown. No audio URL is
      * passed, so the result is always spoken by TTS.
      */
     @Override
     public void Chinese2BrailleSuccess(Chinese2BrailleBean.DataBean data) {
         List<Chinese2BrailleBean.DataBean.TranslateResultBean> translate_result = data.getTranslate_result();
-        if (translate_result.size() > 1) {
+        if (translate_result.size() != 1) {
             llNull.setVisibility(View.GONE);
             llNoResult.setVisibility(View.VISIBLE);
             llNoResult.setFocusable(true);
@@ -890,7 +893,7 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
         llInputChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean type = SPUtils.getBoolean("brailleInputType", false);
+                boolean type = SPUtils.getBoolean("brailleInputType", true);
                 SPUtils.putBoolean("brailleInputType", !type);
                 initBrailleKeyboard();
             }
@@ -949,11 +952,11 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
                 // Both keys are taken out of accessibility while the screen is rebuilt.
                 // ScreenToInput(List) sets them back to AUTO at its end, so the two calls must
                 // stay paired.
-                tvInputNumConfirm.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                tvInputScreen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 // Dots are sorted before the cell is stored, so tap order doesn't matter: taps 4,
                 // 1, 2 store the cell [1,2,4]. An empty selection does nothing.
                 if (integers.size() >= 1) {
+                    tvInputNumConfirm.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                    tvInputScreen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     Collections.sort(integers);
                     JsonArray jsonArray = new JsonArray();
                     for (int i = 0; i < integers.size(); i++) {
@@ -984,9 +987,9 @@ public class KrBrailleTranslationActivity extends BaseActivity implements System
             public void onClick(View v) {
                 // Same steps as tapping tvInputScreen, so either control can confirm the current
                 // cell.
-                tvInputNumConfirm.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                tvInputScreen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 if (integers.size() >= 1) {
+                    tvInputNumConfirm.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+                    tvInputScreen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     Collections.sort(integers);
                     JsonArray jsonArray = new JsonArray();
                     for (int i = 0; i < integers.size(); i++) {
