@@ -125,7 +125,7 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
         // Seeding with the stored index means leaving without scrolling reports the same position
         // back.
         mFirstVisiblePosition = reading_percent;
-        if (doc_url == null) {
+        if (doc_url == null || doc_url.length() == 0) {
             return;
         }
         // The local name is the last URL path segment with every "%" removed, e.g. ".../a%20b.txt"
@@ -172,7 +172,7 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
      * opened, it returns with the list unchanged. A read error midway keeps the lines read so far.
      */
     public void readFile(File downloadFile) {
-        FileInputStream fis;
+        FileInputStream fis = null;
         BufferedReader reader;
         StringBuilder strB = null;
         try {
@@ -190,6 +190,14 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (strB == null) {
             return;
@@ -250,8 +258,8 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
         String url;
         String title;
         switch (view.getId()) {
-            // Back only starts the upload for types 1 to 5. The activity closes in the upload
-            // callbacks, not here.
+            // Back only starts the upload for types 1 to 5, and the activity then closes in the
+            // upload callbacks. Other types close here.
             case R.id.iv_back:
                 switch (in_type){
                     case 1:
@@ -270,6 +278,9 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
                     case 5:
                         uploadJobDocReadingPercentModel.KrZhiliaoUploadMasterCourseHourTxtReadingPercent(doc_id,mFirstVisiblePosition);
                         //大咖课堂课程教材阅读百分比上传接口
+                        break;
+                    default:
+                        finish();
                         break;
                 }
                 break;
@@ -398,6 +409,9 @@ public class DocumentDetailActivity extends BaseActivity implements UploadJobDoc
                     break;
                 case 5:
                     uploadJobDocReadingPercentModel.KrZhiliaoUploadMasterCourseHourTxtReadingPercent(doc_id,mFirstVisiblePosition);
+                    break;
+                default:
+                    finish();
                     break;
             }
             return true;
