@@ -103,7 +103,7 @@ public class TransDocumentActivity extends BaseActivity implements AliyunOSSMode
             return;
         }
         Uri uri = data.getData();
-        docName = displayName(uri);
+        docName = new File(displayName(uri)).getName();
         if (!docName.endsWith(".txt") && !docName.endsWith(".docx")) {
             KrUtils.toast("仅支持txt、docx文档");
             return;
