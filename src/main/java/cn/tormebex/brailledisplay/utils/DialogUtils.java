@@ -292,7 +292,7 @@ public class DialogUtils {
         final AlertDialog alertDialog = builder.create();
 
         //拦截所有按键
-        builder.setOnKeyListener(new DialogInterface.OnKeyListener(){
+        alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode,
                                  KeyEvent event) {
