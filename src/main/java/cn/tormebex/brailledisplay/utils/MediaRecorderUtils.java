@@ -54,7 +54,17 @@ public class MediaRecorderUtils {
 
             // MediaRecorder needs source, then format, then encoder and output file, then
             // prepare() before start(). Any other order throws IllegalStateException, which the
-            // catch below only prints, leaving isRecording unchanged.
+            // catch below prints before releasing the recorder and clearing isRecording.
+            if (mediaRecorder != null) {
+                try {
+                    mediaRecorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                mediaRecorder.release();
+                mediaRecorder = null;
+                isRecording = false;
+            }
             mediaRecorder = new MediaRecorder();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);//音频来源，麦克风
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);//输出格式，默认MediaRecorder.OutputFormat.DEFAULT
@@ -80,6 +90,15 @@ public class MediaRecorderUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+            isRecording = false;
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         }
     }
 
