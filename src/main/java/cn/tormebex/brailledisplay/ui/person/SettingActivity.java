@@ -508,7 +508,11 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
                     Uri newUri = Uri.fromFile(fileCropUri);
                     // The gallery URI is turned into a file path first. On Android 7.0 and later
                     // it is wrapped again as a FileProvider URI for the crop app.
-                    Uri uri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                    String path = PhotoUtils.getPath(this, data.getData());
+                    if (path == null) {
+                        break;
+                    }
+                    Uri uri = Uri.parse(path);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri =  FileProvider.getUriForFile(this, "cn.tormebex.brailledisplay.fileprovider", new File(uri.getPath()));
                     }
