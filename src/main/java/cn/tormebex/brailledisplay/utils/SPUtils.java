@@ -172,11 +172,12 @@ public class SPUtils {
     }
 
     /**
-     * Clears only the package-named file. Keys kept in the "config" file, such as
-     * access_token_original written by putAccessTokenOriginal, survive this.
+     * Clears the package-named file and access_token_original written by putAccessTokenOriginal.
+     * Other keys kept in the "config" file survive this.
      */
     public static void LoginOutremove(){
         getInstance().editor.remove("access_token_original").apply();
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().remove("access_token_original").apply();
         getInstance().editor.remove(USER_ACCOUNT).apply();
         getInstance().editor.remove("user_nickname").apply();
         getInstance().editor.remove("user_image_url").apply();
