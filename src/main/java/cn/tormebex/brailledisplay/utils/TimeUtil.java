@@ -45,12 +45,12 @@ public class TimeUtil {
     }
 
     /**
-     * 获取当前时间，格式yyyyHHddHHmmss
+     * 获取当前时间，格式yyyyMMddHHmmss
      *
      * @return 当前时间
      */
     public static String getCurrentDateSecond() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyyHHddHHmmss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         return df.format(new Date());
     }
 
@@ -125,7 +125,7 @@ public class TimeUtil {
             Date date = form.parse(time);
             if (date.getTime() >= getToday0Time() && date.getTime() <= getToday24Time()) {
                 newStr = "今天";
-            } else if (date.getTime() <= getTomorrow24Time()) {
+            } else if (date.getTime() > getToday24Time() && date.getTime() <= getTomorrow24Time()) {
                 newStr = "明天";
             } else {
                 newStr = time;
@@ -151,6 +151,7 @@ public class TimeUtil {
             Date date = form.parse(time);
             long timeDifference = l - date.getTime();
             long t =(3600000 * 72)-timeDifference;
+            t = t % 60000 > 0 ? t + 60000 - t % 60000 : t;
              long day = t/(24 * 60 * 60 * 1000);
             long hour = ((t/(60 * 60 * 1000)) - day * 24);
             long min = ((t / (60 * 1000)) - day * 24 * 60 - hour * 60);
