@@ -156,12 +156,11 @@ public class LoginModel extends BaseModel {
                 int status = bean.getStatus();
                 bean.getMsg();
 
-                // Only 0 and -1 are handled. Any other status calls neither LogoutSuccess nor
-                // LogoutFail.
+                // Status 0 calls LogoutSuccess; any other status calls LogoutFail.
                 if (status == 0){
                     modelInterface.LogoutSuccess();
                     KrUtils.toast("退出登录成功");
-                } else if (status == -1){
+                } else {
                     modelInterface.LogoutFail();
                     KrUtils.toast("退出登录失败");
                 }

@@ -143,15 +143,14 @@ public class PersonModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 UserInformationBean returnBean = RetrofitClient.responseBodyToJavaBean(responseBody, UserInformationBean.class);
                 final int status = returnBean.getStatus();
-                // Only 0 and -1 are reported. Any other status leaves the listener without a
-                // callback.
+                // Status 0 is reported as success; any other status as failure.
                 if (status == 0) {
 
                     UserInformationBean.DataBean data = returnBean.getData();
 
                     modelInterface.DownloadUserInformationSuccess(data);
 
-                } else if (status == -1) {
+                } else {
                     String msg = returnBean.getMsg();
                     modelInterface.DownloadUserInformationFail(msg);
                 }

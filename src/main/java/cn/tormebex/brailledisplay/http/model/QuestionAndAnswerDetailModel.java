@@ -54,11 +54,11 @@ public class QuestionAndAnswerDetailModel extends BaseModel {
                 DownloadQuestionAndAnswerBean.DataBean data = returnBean.getData();
                 String msg = returnBean.getMsg();
 
-                // Only 0 and -1 reach the listener. Any other status produces no callback, as in
-                // the upload calls below.
+                // Status 0 reaches Success; any other status reaches Fail, as in the upload calls
+                // below.
                 if (status == 0) {
                     modelInterface.DownloadQuestionAndAnswerSuccess(data);
-                } else if (status == -1) {
+                } else {
                     modelInterface.DownloadQuestionAndAnswerFail(msg);
                 }
 
@@ -70,7 +70,7 @@ public class QuestionAndAnswerDetailModel extends BaseModel {
      * 上传回答
      */
     public void KrZhiliaoUploadUserAnswer(int questionId, String content) {
-        // Uploads an answer. Status 0 calls UploadUserAnswerSuccess, -1 calls UploadUserAnswerFail
+        // Uploads an answer. Status 0 calls UploadUserAnswerSuccess, others call UploadUserAnswerFail
         // with the message, and a failed request calls UploadUserAnswerError.
         ModelUtils.KrZhiliaoUploadUserAnswer(questionId, content, new Observer<ResponseBody>() {
             @Override
@@ -92,7 +92,7 @@ public class QuestionAndAnswerDetailModel extends BaseModel {
 
                 if (status == 0) {
                     modelInterface.UploadUserAnswerSuccess();
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserAnswerFail(msg);
                 }
 
@@ -126,7 +126,7 @@ public class QuestionAndAnswerDetailModel extends BaseModel {
 
                 if (status == 0) {
                     modelInterface.UploadAuthorAnswerReplySuccess();
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserAnswerFail(msg);
                 }
 
@@ -160,7 +160,7 @@ public class QuestionAndAnswerDetailModel extends BaseModel {
 
                 if (status == 0) {
                     modelInterface.UploadRewardGoodAnswerSuccess();
-                } else if (status == -1) {
+                } else {
                     modelInterface.UploadUserAnswerFail(msg);
                 }
 

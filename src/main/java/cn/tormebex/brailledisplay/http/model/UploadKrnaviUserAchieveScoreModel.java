@@ -54,7 +54,7 @@ public class UploadKrnaviUserAchieveScoreModel extends BaseModel{
                 // Fail takes no message, so the server's msg is never read in this model.
                 if(status==0){
                     modelInterface.UploadKrnaviUserAchieveScoreSuccess();
-                }else if(status==-1){
+                }else {
 
                     modelInterface.UploadKrnaviUserAchieveScoreFail();
                 }
