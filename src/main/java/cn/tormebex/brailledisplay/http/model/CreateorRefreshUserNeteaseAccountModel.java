@@ -51,10 +51,10 @@ public class CreateorRefreshUserNeteaseAccountModel extends BaseModel {
                 CreateorRefreshUserNeteaseAccountBean body = RetrofitClient.responseBodyToJavaBean(responseBody, CreateorRefreshUserNeteaseAccountBean.class);
                 int status = body.getStatus();
                 String msg = body.getMsg();
-                // Both fields are read from data before status is checked, so every reply must
-                // carry a data object, even when status is non-zero.
-                String netease_account = body.getData().getNetease_account();
-                String netease_token = body.getData().getNetease_token();
+                // Both fields are read from data only when status is 0, so only a successful
+                // reply must carry a data object.
+                String netease_account = status == 0 ? body.getData().getNetease_account() : null;
+                String netease_token = status == 0 ? body.getData().getNetease_token() : null;
                 // Status 0 passes the account and token on. Any other status passes only the
                 // server message.
                 if (status == 0) {

@@ -49,9 +49,9 @@ public class DownloadBannerListModel extends BaseModel {
                 DownloadBannerListBean body = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadBannerListBean.class);
                 int status = body.getStatus();
                 String msg = body.getMsg();
-                // The list is read from data before status is checked, so the reply must include
-                // data even when status is non-zero.
-                List<DownloadBannerListBean.DataBean.BannerListBean> banner_list = body.getData().getBanner_list();
+                // The list is read from data only when status is 0, so only a successful reply
+                // must include data.
+                List<DownloadBannerListBean.DataBean.BannerListBean> banner_list = status == 0 ? body.getData().getBanner_list() : null;
                 if (status == 0) {
                     modelInterface.DownloadBannerListSuccess(banner_list);
                 } else {

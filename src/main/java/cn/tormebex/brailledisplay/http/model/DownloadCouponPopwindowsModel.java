@@ -108,7 +108,7 @@ public class DownloadCouponPopwindowsModel extends BaseModel {
 
                 String msg = result.getMsg();
 
-                boolean is_payed = result.getData().isIs_payed();
+                boolean is_payed = status == 0 && result.getData().isIs_payed();
 
                 if (status == 0) {
 

@@ -72,8 +72,8 @@ public class DownloadCourseHourCommentListModel extends BaseModel {
                         int status = result.getStatus();
 
                         String msg = result.getMsg();
-                        boolean is_author = result.getData().isIs_author();
-                        List<CourseHourCommentListBean> list = result.getData().getJob_advanced_course_hour_comment_list();
+                        boolean is_author = status == 0 && result.getData().isIs_author();
+                        List<CourseHourCommentListBean> list = status == 0 ? result.getData().getJob_advanced_course_hour_comment_list() : null;
 
                         // With status 0, is_author and the list are delivered tagged with type 1.
                         // Otherwise only the server message is passed on.
@@ -118,9 +118,9 @@ public class DownloadCourseHourCommentListModel extends BaseModel {
                 int status = result.getStatus();
                 String msg = result.getMsg();
 
-                boolean is_author = result.getData().isIs_author();
+                boolean is_author = status == 0 && result.getData().isIs_author();
 
-                List<CourseHourCommentListBean> list = result.getData().getMaster_course_hour_comment_list();
+                List<CourseHourCommentListBean> list = status == 0 ? result.getData().getMaster_course_hour_comment_list() : null;
 
                 if (status == 0) {
 

@@ -58,7 +58,7 @@ public class UploadMasterCourseThumbupModel extends BaseModel {
                 UploadMasterCourseThumbupBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, UploadMasterCourseThumbupBean.class);
                 int status = bean.getStatus();
                 String message = bean.getMsg();
-                boolean is_thumb_up = bean.getData().isIs_thumb_up();
+                boolean is_thumb_up = status == 0 && bean.getData().isIs_thumb_up();
                 // Only status 0 counts as success. Any other status is reported with the server's
                 // message.
                 if(status == 0){ //成功
@@ -92,7 +92,7 @@ public class UploadMasterCourseThumbupModel extends BaseModel {
                 UploadMasterCourseThumbupBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, UploadMasterCourseThumbupBean.class);
                 int status = bean.getStatus();
                 String message = bean.getMsg();
-                boolean is_thumb_up = bean.getData().isIs_thumb_up();
+                boolean is_thumb_up = status == 0 && bean.getData().isIs_thumb_up();
                 if(status == 0){ //成功
                     modelInterface.UploadMasterCourseThumbupSuccess(is_thumb_up);
                 }else {

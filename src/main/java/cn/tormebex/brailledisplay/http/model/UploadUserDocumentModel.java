@@ -54,7 +54,7 @@ public class UploadUserDocumentModel extends BaseModel {
                 UploadUserDocumentBean userBean = RetrofitClient.responseBodyToJavaBean(responseBody, UploadUserDocumentBean.class);
                 int status = userBean.getStatus();
                 String message = userBean.getMsg();
-                int doc_id = userBean.getData().getDoc_id();
+                int doc_id = status == 0 ? userBean.getData().getDoc_id() : 0;
                 // Both the id and the url are passed on only for status 0.
                 if(status == 0){ //成功
                     modelInterface.UploadUserDocumentModelSuccess(doc_id,storage_url);

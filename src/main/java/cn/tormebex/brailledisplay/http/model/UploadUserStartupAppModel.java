@@ -47,9 +47,9 @@ public class UploadUserStartupAppModel extends BaseModel {
                 UploadUserStartupAppBean bean = RetrofitClient.responseBodyToJavaBean(responseBody, UploadUserStartupAppBean.class);
                 int status = bean.getStatus();
                 String msg = bean.getMsg();
-                // The coupon flag is read before the status is checked. Every response, failed
-                // ones included, must therefore carry a data object.
-                boolean is_receiving_coupon = bean.getData().isIs_receiving_coupon();
+                // The coupon flag is read from data only when status is 0, so a failed response
+                // needs no data object.
+                boolean is_receiving_coupon = status == 0 && bean.getData().isIs_receiving_coupon();
                 // Status 0 passes the flag on. Any other status reports Fail with the server
                 // message, and the flag read above is discarded.
                 if (status == 0) {
