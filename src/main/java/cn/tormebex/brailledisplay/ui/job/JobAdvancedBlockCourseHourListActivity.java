@@ -307,7 +307,9 @@ public class JobAdvancedBlockCourseHourListActivity extends BaseActivity impleme
         // duplicates.
         courseHourIds.clear();
         jobAdvancedCourseHourListBeans.clear();
-        jobAdvancedCourseHourListBeans.addAll(dataBean.getJob_advanced_course_hour_list());
+        if (dataBean.getJob_advanced_course_hour_list() != null) {
+            jobAdvancedCourseHourListBeans.addAll(dataBean.getJob_advanced_course_hour_list());
+        }
 
         if (jobAdvancedCourseHourListBeans != null) {
             for (int i=0;i<jobAdvancedCourseHourListBeans.size();i++){

@@ -141,7 +141,9 @@ public class AnchorMsgActivity extends BaseActivity implements DownloadMasterCou
 
         // Pages accumulate in messageLists, which the adapter shares, in the same way as the order
         // list.
-        messageLists.addAll(data.getMessage_list());
+        if (data.getMessage_list() != null) {
+            messageLists.addAll(data.getMessage_list());
+        }
 
         if (pageIndex == 0) {
 

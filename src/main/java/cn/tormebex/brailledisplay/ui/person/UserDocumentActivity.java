@@ -70,7 +70,9 @@ public class UserDocumentActivity extends BaseActivity implements DownloadUserDo
     }
 
     public void initRecycleView(DownloadUserDocListBean.DataBean documentBean){
-        documentListBeans.addAll(documentBean.getCoupon_list());
+        if(documentBean.getCoupon_list() != null){
+            documentListBeans.addAll(documentBean.getCoupon_list());
+        }
         if(pageIndex == 0) {
             if( documentListBeans!= null && documentListBeans.size() > 0){
 
