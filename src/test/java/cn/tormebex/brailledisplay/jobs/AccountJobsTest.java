@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 24 and 28: sign-up and sign-in, settings, the Me tab and its pages, usage reports. */
+/** Sign-up and sign-in, settings, the Me tab and its pages, usage reports. */
 public class AccountJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

@@ -70,7 +70,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 17, 26 and 27: the home tab, events, the push landing page and sharing. */
+/** The home tab, events, the push landing page and sharing. */
 public class HomeEventsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

@@ -25,7 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 13 to 15 (and 12 for a paid test): job-advanced blocks and documents, the paid tests, the ability test and its report. */
+/** Job-advanced blocks and documents, the paid tests, the ability test and its report. */
 public class JobAdvancedTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

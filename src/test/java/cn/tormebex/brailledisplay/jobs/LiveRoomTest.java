@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: live rooms as audience, author and co-host, with comments and gifts through the MQTT broker. */
+/** Live rooms as audience, author and co-host, with comments and gifts through the MQTT broker. */
 public class LiveRoomTest extends AppTestBase {
 
     private static Process broker;

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 to 23 and 25: the points mall and orders, my account, points, coupons, messages, search. */
+/** The points mall and orders, my account, points, coupons, messages, search. */
 public class MallAccountTest extends AppTestBase {
 
     @Test

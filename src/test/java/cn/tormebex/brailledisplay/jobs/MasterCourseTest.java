@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 10, 11 and 12: master courses, a course hour, and paying with coins. */
+/** Master courses, a course hour, and paying with coins. */
 @Config(shadows = MasterCourseTest.SpeedShadow.class)
 public class MasterCourseTest extends AppTestBase {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: questions and answers. */
+/** Questions and answers. */
 public class QuestionsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

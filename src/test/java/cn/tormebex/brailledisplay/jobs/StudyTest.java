@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Jobs 7, 8 and 9: learning a braille course hour, taking its test, and the learned braille list. */
+/** Learning a braille course hour, taking its test, and the learned braille list. */
 public class StudyTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";

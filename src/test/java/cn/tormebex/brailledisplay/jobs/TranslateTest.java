@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: Chinese to braille on the translation tab and in the braille translation treasure. */
+/** Chinese to braille on the translation tab and in the braille translation treasure. */
 public class TranslateTest extends AppTestBase {
 
     private static final String NAMES = "一二三四五六";
