@@ -81,9 +81,9 @@ public class AccountLabelAdapter extends RecyclerView.Adapter<AccountLabelAdapte
 
         public LabelHolder(View itemView) {
             super(itemView);
-            llActivityRechargeItem = (LinearLayout) itemView.findViewById(R.id.ll_activity_recharge_item);
-            tvDiamondPrice = (TextView) itemView.findViewById(R.id.tv_recharge_diamond_price);
-            tvDiamondNum = (TextView) itemView.findViewById(R.id.tv_recharge_diamond_num);
+            llActivityRechargeItem = itemView.findViewById(R.id.ll_activity_recharge_item);
+            tvDiamondPrice = itemView.findViewById(R.id.tv_recharge_diamond_price);
+            tvDiamondNum = itemView.findViewById(R.id.tv_recharge_diamond_num);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -89,10 +89,10 @@ public class JobAdvancedTestListAdapter extends RecyclerView.Adapter<RecyclerVie
         
         ViewHolder(View itemView) {
             super(itemView);
-            tvBookName = (TextView) itemView.findViewById(R.id.tv_recycler_item_job_advanced_course_title);
-            tvBookAuthor = (TextView) itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_content);
-            tvBookPay = (TextView) itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_pay);
-            ivBookIcon = (ImageView) itemView.findViewById(R.id.iv_recycler_item_job_advanced_course_icon);
+            tvBookName = itemView.findViewById(R.id.tv_recycler_item_job_advanced_course_title);
+            tvBookAuthor = itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_content);
+            tvBookPay = itemView.findViewById(R.id.tv_recycle_item_job_advanced_course_pay);
+            ivBookIcon = itemView.findViewById(R.id.iv_recycler_item_job_advanced_course_icon);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -32,12 +32,12 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_edit_nick_name, null);
 
         //提示窗标题
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         //提示窗取消按钮
-        final TextView tvNo = (TextView) view.findViewById(R.id.tv_no);
-        TextView tvYes = (TextView) view.findViewById(R.id.tv_yes);
+        final TextView tvNo = view.findViewById(R.id.tv_no);
+        TextView tvYes = view.findViewById(R.id.tv_yes);
 
-        final EditText etName= (EditText) view.findViewById(R.id.et_history_custom);
+        final EditText etName= view.findViewById(R.id.et_history_custom);
 
         tvTitle.setText("请输入昵称");
         etName.setHint("6个字以内");
@@ -119,13 +119,13 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_clock_in, null);
 
         //提示窗标题
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_clock_in_title);
+        TextView tvTitle = view.findViewById(R.id.tv_clock_in_title);
         //提示窗内容
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_clock_in_content);
+        TextView tvContent = view.findViewById(R.id.tv_clock_in_content);
         //详情按钮
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_clock_in_detail);
+        TextView tvNo = view.findViewById(R.id.tv_clock_in_detail);
         //分享按钮
-        TextView tvYes = (TextView) view.findViewById(R.id.tv_clock_in_share);
+        TextView tvYes = view.findViewById(R.id.tv_clock_in_share);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -162,9 +162,9 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_brush_upper_limit, null);
 
         //分享按钮
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_brush_upper_limit_share);
+        TextView tvContent = view.findViewById(R.id.tv_brush_upper_limit_share);
         //详情按钮
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_brush_upper_limit_detail);
+        TextView tvNo = view.findViewById(R.id.tv_brush_upper_limit_detail);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -204,7 +204,7 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_brush_upper_limit0001, null);
 
         //详情按钮
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_brush_upper_limit_detail0001);
+        TextView tvNo = view.findViewById(R.id.tv_brush_upper_limit_detail0001);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -237,9 +237,9 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_brush_upper_limit0001, null);
 
         //提示窗内容
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_brush_upper_limit_content0001);
+        TextView tvContent = view.findViewById(R.id.tv_brush_upper_limit_content0001);
         //详情按钮
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_brush_upper_limit_detail0001);
+        TextView tvNo = view.findViewById(R.id.tv_brush_upper_limit_detail0001);
 
         tvContent.setText(content);
         // The only button carries the caller's text, and tapping it both calls back and closes the
@@ -279,9 +279,9 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_brush_upper_limit0001, null);
 
         //提示窗内容
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_brush_upper_limit_content0001);
+        TextView tvContent = view.findViewById(R.id.tv_brush_upper_limit_content0001);
         //详情按钮
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_brush_upper_limit_detail0001);
+        TextView tvNo = view.findViewById(R.id.tv_brush_upper_limit_detail0001);
 
         tvContent.setText(content);
         tvNo.setText(detail);
@@ -338,11 +338,11 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_update, null);
 
         //提示窗标题
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_update_title);
+        TextView tvTitle = view.findViewById(R.id.tv_update_title);
         //提示窗内容
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_update_content);
+        TextView tvContent = view.findViewById(R.id.tv_update_content);
         //窗口确定按钮
-        TextView tvOk= (TextView) view.findViewById(R.id.tv_update_now);
+        TextView tvOk= view.findViewById(R.id.tv_update_now);
 
         tvTitle.setText(title);
         // The title and content come from the caller, and the dialog closes only through the
@@ -376,9 +376,9 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_document_collect, null);
 
         //知道了按钮
-        TextView tvKnown = (TextView) view.findViewById(R.id.tv_document_collect_known);
+        TextView tvKnown = view.findViewById(R.id.tv_document_collect_known);
         //详情按钮
-        TextView tvDetail = (TextView) view.findViewById(R.id.tv_document_collect_detail);
+        TextView tvDetail = view.findViewById(R.id.tv_document_collect_detail);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -418,11 +418,11 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_brush_upper_limit, null);
 
         //提示窗内容
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_brush_upper_limit_content);
+        TextView tvContent = view.findViewById(R.id.tv_brush_upper_limit_content);
         //分享按钮
-        TextView tvShare = (TextView) view.findViewById(R.id.tv_brush_upper_limit_share);
+        TextView tvShare = view.findViewById(R.id.tv_brush_upper_limit_share);
         //详情按钮
-        TextView tvDetail = (TextView) view.findViewById(R.id.tv_brush_upper_limit_detail);
+        TextView tvDetail = view.findViewById(R.id.tv_brush_upper_limit_detail);
 
         tvContent.setText(content);
         // Focus starts on the content text rather than on a button when the dialog opens.
@@ -475,11 +475,11 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_coupon_change_success, null);
 
         //提示窗标题
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_coupon_change_success_title);
+        TextView tvTitle = view.findViewById(R.id.tv_coupon_change_success_title);
         //分享按钮
-        TextView tvShare = (TextView) view.findViewById(R.id.tv_coupon_change_success_share);
+        TextView tvShare = view.findViewById(R.id.tv_coupon_change_success_share);
         //详情按钮
-        TextView tvDetail = (TextView) view.findViewById(R.id.tv_coupon_change_success_detail);
+        TextView tvDetail = view.findViewById(R.id.tv_coupon_change_success_detail);
 
         tvTitle.setText(title);
 
@@ -513,11 +513,11 @@ public class DialogUtils {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_coupon, null);
 
         //提示窗标题
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_coupon_title);
+        TextView tvTitle = view.findViewById(R.id.tv_coupon_title);
         //优惠券金额
-        TextView tvFee = (TextView) view.findViewById(R.id.tv_coupon_fee);
+        TextView tvFee = view.findViewById(R.id.tv_coupon_fee);
         //使用限制
-        TextView tvLimit = (TextView) view.findViewById(R.id.tv_coupon_limit);
+        TextView tvLimit = view.findViewById(R.id.tv_coupon_limit);
 
         TextView btnToUse=view.findViewById(R.id.btn_to_use_coupon);
 

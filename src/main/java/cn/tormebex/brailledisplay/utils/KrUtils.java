@@ -21,7 +21,7 @@ public class KrUtils {
         if(TextUtils.isEmpty(msg)) return;
         toast = new Toast(MainApplication.getAppContext());
         View view = View.inflate(MainApplication.getAppContext(), R.layout.toast, null);
-        TextView toastContent = (TextView) view.findViewById(R.id.toast_content);
+        TextView toastContent = view.findViewById(R.id.toast_content);
         toastContent.setText(msg);
         toast.setView(view);
         toast.setGravity(Gravity.BOTTOM|Gravity.CENTER, 0, 180);

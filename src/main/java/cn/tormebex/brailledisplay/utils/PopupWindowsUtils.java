@@ -80,8 +80,8 @@ public class PopupWindowsUtils {
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.LEFT, 0, -location[1]);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);//始终显示软键盘
         //初始化控件，和点击事件
-        final LinearLayout ll_pop_master_class_comment_close = (LinearLayout) layout.findViewById(R.id.ll_pop_master_class_comment_close);
-        final EditText et_pop_master_class_comment = (EditText) layout.findViewById(R.id.et_pop_master_class_comment);
+        final LinearLayout ll_pop_master_class_comment_close = layout.findViewById(R.id.ll_pop_master_class_comment_close);
+        final EditText et_pop_master_class_comment = layout.findViewById(R.id.et_pop_master_class_comment);
         // Any type other than 0 or 1 keeps the hint defined in the layout.
         if (type == 0) {
             if (isAnswer){
@@ -98,7 +98,7 @@ public class PopupWindowsUtils {
         if (inputMethodManager != null) {
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        final LinearLayout ll_pop_master_class_send = (LinearLayout) layout.findViewById(R.id.ll_pop_master_class_send);
+        final LinearLayout ll_pop_master_class_send = layout.findViewById(R.id.ll_pop_master_class_send);
 
         // dismiss() also runs the dismiss listener, so the dim is cleared before
         // CommentInterfaceNo is called. A dismissal by back key or outside touch runs only that

@@ -44,7 +44,7 @@ public class DownloadJobAdvancedBlockListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedBlockListBean downloadJobAdvancedBlockListBean = (DownloadJobAdvancedBlockListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedBlockListBean.class);
+                DownloadJobAdvancedBlockListBean downloadJobAdvancedBlockListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedBlockListBean.class);
                 int status = downloadJobAdvancedBlockListBean.getStatus();
                 String msg = downloadJobAdvancedBlockListBean.getMsg();
                 DownloadJobAdvancedBlockListBean.DataBean data = downloadJobAdvancedBlockListBean.getData();

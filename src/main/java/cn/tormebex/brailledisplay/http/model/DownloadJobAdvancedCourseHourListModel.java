@@ -43,7 +43,7 @@ public class DownloadJobAdvancedCourseHourListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedCourseHourListBean downloadJobAdvancedCourseHourListBean = (DownloadJobAdvancedCourseHourListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseHourListBean.class);
+                DownloadJobAdvancedCourseHourListBean downloadJobAdvancedCourseHourListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseHourListBean.class);
                 int status = downloadJobAdvancedCourseHourListBean.getStatus();
                 String msg = downloadJobAdvancedCourseHourListBean.getMsg();
                 // is_author is read from data before status is checked, so this line runs for
@@ -77,7 +77,7 @@ public class DownloadJobAdvancedCourseHourListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedCourseHourListBean downloadJobAdvancedCourseHourListBean = (DownloadJobAdvancedCourseHourListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseHourListBean.class);
+                DownloadJobAdvancedCourseHourListBean downloadJobAdvancedCourseHourListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseHourListBean.class);
                 int status = downloadJobAdvancedCourseHourListBean.getStatus();
                 String msg = downloadJobAdvancedCourseHourListBean.getMsg();
                 // This local shadows the method's isAuthor parameter, so the value passed to

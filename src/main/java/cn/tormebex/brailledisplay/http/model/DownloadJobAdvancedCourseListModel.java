@@ -45,7 +45,7 @@ public class DownloadJobAdvancedCourseListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedCourseListBean downloadJobAdvancedCourseListBean = (DownloadJobAdvancedCourseListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseListBean.class);
+                DownloadJobAdvancedCourseListBean downloadJobAdvancedCourseListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedCourseListBean.class);
                 int status = downloadJobAdvancedCourseListBean.getStatus();
                 String msg = downloadJobAdvancedCourseListBean.getMsg();
 

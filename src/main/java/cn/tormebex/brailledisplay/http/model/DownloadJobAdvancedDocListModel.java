@@ -45,7 +45,7 @@ public class DownloadJobAdvancedDocListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedDocListBean downloadJobAdvancedDocListBean = (DownloadJobAdvancedDocListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedDocListBean.class);
+                DownloadJobAdvancedDocListBean downloadJobAdvancedDocListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedDocListBean.class);
                 int status = downloadJobAdvancedDocListBean.getStatus();
                 String msg = downloadJobAdvancedDocListBean.getMsg();
                 DownloadJobAdvancedDocListBean.DataBean data = downloadJobAdvancedDocListBean.getData();

@@ -40,7 +40,7 @@ public class DownloadJobAdvancedPaymentSubjectListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedPaymentSubjectListBean downloadJobAdvancedPaymentSubjectListBean = (DownloadJobAdvancedPaymentSubjectListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentSubjectListBean.class);
+                DownloadJobAdvancedPaymentSubjectListBean downloadJobAdvancedPaymentSubjectListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentSubjectListBean.class);
                 int status = downloadJobAdvancedPaymentSubjectListBean.getStatus();
                 String msg = downloadJobAdvancedPaymentSubjectListBean.getMsg();
                 DownloadJobAdvancedPaymentSubjectListBean.DataBean data = downloadJobAdvancedPaymentSubjectListBean.getData();
@@ -71,7 +71,7 @@ public class DownloadJobAdvancedPaymentSubjectListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                UploadJobAdvancedBlockSubscribeBean uploadJobAdvancedBlockSubscribeBean = (UploadJobAdvancedBlockSubscribeBean) RetrofitClient.responseBodyToJavaBean(responseBody, UploadJobAdvancedBlockSubscribeBean.class);
+                UploadJobAdvancedBlockSubscribeBean uploadJobAdvancedBlockSubscribeBean = RetrofitClient.responseBodyToJavaBean(responseBody, UploadJobAdvancedBlockSubscribeBean.class);
                 int status = uploadJobAdvancedBlockSubscribeBean.getStatus();
                 String msg = uploadJobAdvancedBlockSubscribeBean.getMsg();
                 // is_subscribe is read from data only when status is 0, since a refused response

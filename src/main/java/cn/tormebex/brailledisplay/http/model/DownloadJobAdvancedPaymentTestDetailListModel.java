@@ -42,7 +42,7 @@ public class DownloadJobAdvancedPaymentTestDetailListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedPaymentTestDetailBean downloadJobAdvancedTestDetailBean = (DownloadJobAdvancedPaymentTestDetailBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestDetailBean.class);
+                DownloadJobAdvancedPaymentTestDetailBean downloadJobAdvancedTestDetailBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestDetailBean.class);
                 int status = downloadJobAdvancedTestDetailBean.getStatus();
                 String msg = downloadJobAdvancedTestDetailBean.getMsg();
                 DownloadJobAdvancedPaymentTestDetailBean.DataBean data = downloadJobAdvancedTestDetailBean.getData();
@@ -75,7 +75,7 @@ public class DownloadJobAdvancedPaymentTestDetailListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedPaymentTestDetailBean downloadJobAdvancedTestDetailBean = (DownloadJobAdvancedPaymentTestDetailBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestDetailBean.class);
+                DownloadJobAdvancedPaymentTestDetailBean downloadJobAdvancedTestDetailBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestDetailBean.class);
                 int status = downloadJobAdvancedTestDetailBean.getStatus();
                 String msg = downloadJobAdvancedTestDetailBean.getMsg();
                 DownloadJobAdvancedPaymentTestDetailBean.DataBean data = downloadJobAdvancedTestDetailBean.getData();

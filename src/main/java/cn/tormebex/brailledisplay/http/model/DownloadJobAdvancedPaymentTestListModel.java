@@ -46,7 +46,7 @@ public class DownloadJobAdvancedPaymentTestListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedPaymentTestListBean downloadJobAdvancedTestListBean = (DownloadJobAdvancedPaymentTestListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestListBean.class);
+                DownloadJobAdvancedPaymentTestListBean downloadJobAdvancedTestListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedPaymentTestListBean.class);
                 int status = downloadJobAdvancedTestListBean.getStatus();
                 String msg = downloadJobAdvancedTestListBean.getMsg();
                 DownloadJobAdvancedPaymentTestListBean.DataBean data = downloadJobAdvancedTestListBean.getData();

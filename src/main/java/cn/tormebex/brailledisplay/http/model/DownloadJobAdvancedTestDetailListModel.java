@@ -42,7 +42,7 @@ public class DownloadJobAdvancedTestDetailListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadJobAdvancedTestDetailBean downloadJobAdvancedTestDetailBean = (DownloadJobAdvancedTestDetailBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedTestDetailBean.class);
+                DownloadJobAdvancedTestDetailBean downloadJobAdvancedTestDetailBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadJobAdvancedTestDetailBean.class);
                 int status = downloadJobAdvancedTestDetailBean.getStatus();
                 String msg = downloadJobAdvancedTestDetailBean.getMsg();
                 DownloadJobAdvancedTestDetailBean.DataBean data = downloadJobAdvancedTestDetailBean.getData();

@@ -43,7 +43,7 @@ public class DownloadNewCourseListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserRecommendCourseListBean downLoadNewCoureseBean = (DownloadUserRecommendCourseListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserRecommendCourseListBean.class);
+                DownloadUserRecommendCourseListBean downLoadNewCoureseBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserRecommendCourseListBean.class);
                 final int code = downLoadNewCoureseBean.getStatus();
                 String msg = downLoadNewCoureseBean.getMsg();
                 final DownloadUserRecommendCourseListBean.DataBean data = downLoadNewCoureseBean.getData();

@@ -48,7 +48,7 @@ public class DownloadQuestionAndAnswerListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadQuestionAndAnswerListBean downloadQuestionAndAnswerListBean = (DownloadQuestionAndAnswerListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadQuestionAndAnswerListBean.class);
+                DownloadQuestionAndAnswerListBean downloadQuestionAndAnswerListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadQuestionAndAnswerListBean.class);
                 final int code = downloadQuestionAndAnswerListBean.getStatus();
                 String msg = downloadQuestionAndAnswerListBean.getMsg();
                 // Only question_and_answer_list reaches the listener. The rest of the data object
@@ -83,7 +83,7 @@ public class DownloadQuestionAndAnswerListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadQuestionAndAnswerListBean downloadQuestionAndAnswerListBean = (DownloadQuestionAndAnswerListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadQuestionAndAnswerListBean.class);
+                DownloadQuestionAndAnswerListBean downloadQuestionAndAnswerListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadQuestionAndAnswerListBean.class);
                 final int code = downloadQuestionAndAnswerListBean.getStatus();
                 String msg = downloadQuestionAndAnswerListBean.getMsg();
                 final List<DownloadQuestionAndAnswerListBean.DataBean.QuestionAndAnswer> qAndA = code == 0 ? downloadQuestionAndAnswerListBean.getData().getQuestion_and_answer_list() : null;

@@ -45,7 +45,7 @@ public class DownloadUserAbilityReportModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserAbilityReportBean downloadUserAbilityReportBean = (DownloadUserAbilityReportBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserAbilityReportBean.class);
+                DownloadUserAbilityReportBean downloadUserAbilityReportBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserAbilityReportBean.class);
                 final int code = downloadUserAbilityReportBean.getStatus();
                 String msg = downloadUserAbilityReportBean.getMsg();
                 final DownloadUserAbilityReportBean.DataBean data = downloadUserAbilityReportBean.getData();

@@ -44,7 +44,7 @@ public class DownloadUserBrailleCourseHourContentModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserBrailleCourseHourContentBean courseHourContentBean = (DownloadUserBrailleCourseHourContentBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourContentBean.class);
+                DownloadUserBrailleCourseHourContentBean courseHourContentBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourContentBean.class);
                 final int code = courseHourContentBean.getStatus();
                 final String msg = courseHourContentBean.getMsg();
                 final DownloadUserBrailleCourseHourContentBean.DataBean data = courseHourContentBean.getData();

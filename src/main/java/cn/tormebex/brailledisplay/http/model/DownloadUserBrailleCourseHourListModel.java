@@ -45,7 +45,7 @@ public class DownloadUserBrailleCourseHourListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserBrailleCourseHourListBean courseHourListBean = (DownloadUserBrailleCourseHourListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourListBean.class);
+                DownloadUserBrailleCourseHourListBean courseHourListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourListBean.class);
                 final int code = courseHourListBean.getStatus();
                 final String msg = courseHourListBean.getMsg();
                 final DownloadUserBrailleCourseHourListBean.DataBean data = courseHourListBean.getData();

@@ -44,7 +44,7 @@ public class DownloadUserBrailleCourseHourTestModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserBrailleCourseHourTestBean courseHourTestBean = (DownloadUserBrailleCourseHourTestBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourTestBean.class);
+                DownloadUserBrailleCourseHourTestBean courseHourTestBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseHourTestBean.class);
                 final int code = courseHourTestBean.getStatus();
                 final String msg = courseHourTestBean.getMsg();
                 final DownloadUserBrailleCourseHourTestBean.DataBean data = courseHourTestBean.getData();

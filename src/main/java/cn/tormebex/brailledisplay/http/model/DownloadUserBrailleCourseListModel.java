@@ -45,7 +45,7 @@ public class DownloadUserBrailleCourseListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserBrailleCourseListBean userBrailleCourseListBean = (DownloadUserBrailleCourseListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseListBean.class);
+                DownloadUserBrailleCourseListBean userBrailleCourseListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserBrailleCourseListBean.class);
                 final int code = userBrailleCourseListBean.getStatus();
                 String msg = userBrailleCourseListBean.getMsg();
                 final DownloadUserBrailleCourseListBean.DataBean data = userBrailleCourseListBean.getData();

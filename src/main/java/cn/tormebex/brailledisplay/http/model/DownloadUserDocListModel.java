@@ -44,7 +44,7 @@ public class DownloadUserDocListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserDocListBean userDocListBean = (DownloadUserDocListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserDocListBean.class);
+                DownloadUserDocListBean userDocListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserDocListBean.class);
                 final int code = userDocListBean.getStatus();
                 String msg = userDocListBean.getMsg();
                 DownloadUserDocListBean.DataBean data = userDocListBean.getData();
@@ -79,7 +79,7 @@ public class DownloadUserDocListModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 // Parsed as BaseBean because only status and message are read. A delete response
                 // passes no data on.
-                BaseBean baseBean = (BaseBean) RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
+                BaseBean baseBean = RetrofitClient.responseBodyToJavaBean(responseBody, BaseBean.class);
                 final int code = baseBean.getStatus();
                 String msg = baseBean.getMsg();
                 // Status 0 means the delete succeeded. Any other status forwards the server

@@ -43,7 +43,7 @@ public class DownloadUserOrderListModel extends BaseModel {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                DownloadUserOrderListBean userOrderListBean = (DownloadUserOrderListBean) RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserOrderListBean.class);
+                DownloadUserOrderListBean userOrderListBean = RetrofitClient.responseBodyToJavaBean(responseBody, DownloadUserOrderListBean.class);
                 final int code = userOrderListBean.getStatus();
                 String msg = userOrderListBean.getMsg();
                 final DownloadUserOrderListBean.DataBean data = userOrderListBean.getData();
@@ -79,7 +79,7 @@ public class DownloadUserOrderListModel extends BaseModel {
             public void onNext(ResponseBody responseBody) {
                 // Parsed as BaseBean because only status and message are needed. No data object is
                 // passed on.
-                BaseBean baseBean = (BaseBean) RetrofitClient.responseBodyToJavaBean(responseBody,BaseBean.class);
+                BaseBean baseBean = RetrofitClient.responseBodyToJavaBean(responseBody,BaseBean.class);
                 final int code = baseBean.getStatus();
                 String msg = baseBean.getMsg();
                 // Status 0 means the receipt was recorded. Any other status goes to the list Fail

@@ -396,7 +396,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
                 public void itemClick(int position) {
                     if (position < recommendCourseLists.size()) {
 
-                        MasterCourseListBean masterCourseListBean = (MasterCourseListBean) recommendCourseLists.get(position);
+                        MasterCourseListBean masterCourseListBean = recommendCourseLists.get(position);
 
                         if (masterCourseListBean.isHas_payed()) {
                             // Paid courses leave nothing for a 1100 result to mark.
@@ -465,7 +465,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
             newCourseListAdapter = new RecommendCourseListAdapter(mContext, this.newCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterterFunc() {
                 @Override
                 public void itemClick(int position) {
-                    MasterCourseListBean masterCourseListBean = (MasterCourseListBean) newCourseLists.get(position);
+                    MasterCourseListBean masterCourseListBean = newCourseLists.get(position);
 
                     if (masterCourseListBean.isHas_payed()) {
                         SPUtils.putInt("new_course_position", 1000);

@@ -355,12 +355,12 @@ public class FragmentKrTranslation extends BaseFragment implements SystemTTS.Sys
     private void setButtonListeners(RelativeLayout viewMenu) {
         TextView start, pause, stop, four;
 
-        start = (TextView) viewMenu.findViewById(R.id.tv_one);
-        pause = (TextView) viewMenu.findViewById(R.id.tv_two);
-        stop = (TextView) viewMenu.findViewById(R.id.tv_three);
-        four = (TextView) viewMenu.findViewById(R.id.tv_four);
+        start = viewMenu.findViewById(R.id.tv_one);
+        pause = viewMenu.findViewById(R.id.tv_two);
+        stop = viewMenu.findViewById(R.id.tv_three);
+        four = viewMenu.findViewById(R.id.tv_four);
         // 取消按钮
-        TextView tvCancel = (TextView) viewMenu.findViewById(R.id.text_cancel);
+        TextView tvCancel = viewMenu.findViewById(R.id.text_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -407,12 +407,12 @@ public class LearningActivity extends BaseActivity implements SystemTTS.SystemTT
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View dialogView =getLayoutInflater().inflate(R.layout.dialog_choose_learn_or_test, null);
-        LinearLayout llClose = (LinearLayout) dialogView.findViewById(R.id.ll_choose_close);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_choose_title);
-        LinearLayout llLearning = (LinearLayout) dialogView.findViewById(R.id.ll_choose_learning);
-        LinearLayout llTesting = (LinearLayout) dialogView.findViewById(R.id.ll_choose_testing);
-        TextView tvLearning = (TextView) dialogView.findViewById(R.id.tv_choose_learning);
-        TextView tvTesting = (TextView) dialogView.findViewById(R.id.tv_choose_testing);
+        LinearLayout llClose = dialogView.findViewById(R.id.ll_choose_close);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_choose_title);
+        LinearLayout llLearning = dialogView.findViewById(R.id.ll_choose_learning);
+        LinearLayout llTesting = dialogView.findViewById(R.id.ll_choose_testing);
+        TextView tvLearning = dialogView.findViewById(R.id.tv_choose_learning);
+        TextView tvTesting = dialogView.findViewById(R.id.tv_choose_testing);
         builder.setView(dialogView);
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();

@@ -414,7 +414,7 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
 
             public OneViewHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv);
+                tv = itemView.findViewById(R.id.tv);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -441,12 +441,12 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
         llActivityGrandMasterCourseAudition.getLocationOnScreen(location);
         popupWindow.showAtLocation(llActivityGrandMasterCourseAudition, Gravity.BOTTOM | Gravity.LEFT, 0, -location[1]);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        LinearLayout llClose = (LinearLayout) linearLayout.findViewById(R.id.ll_pop_master_class_comment_close);
-        final EditText etPopMasterClassComment = (EditText) linearLayout.findViewById(R.id.et_pop_master_class_comment);
+        LinearLayout llClose = linearLayout.findViewById(R.id.ll_pop_master_class_comment_close);
+        final EditText etPopMasterClassComment = linearLayout.findViewById(R.id.et_pop_master_class_comment);
         etPopMasterClassComment.requestFocus();
         if (inputMethodManager != null)
             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        LinearLayout llSend = (LinearLayout) linearLayout.findViewById(R.id.ll_pop_master_class_send);
+        LinearLayout llSend = linearLayout.findViewById(R.id.ll_pop_master_class_send);
 
         llClose.setOnClickListener(new View.OnClickListener() {
 
@@ -546,7 +546,7 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
         for (int i = 0; i < sRate.length; i++) {
             mediaPlayerRate.add(sRate[i]);
         }
-        RecyclerView rvSelectTransType = (RecyclerView) relativeLayout.findViewById(R.id.rv_pop_select_trans_type);
+        RecyclerView rvSelectTransType = relativeLayout.findViewById(R.id.rv_pop_select_trans_type);
 
         MediaPlayerRateAdapter mediaPlayerRateAdapter = new MediaPlayerRateAdapter(mContext, mediaPlayerRate, new MediaPlayerRateAdapter.TranslateTypeAdapterFunc() {
             @Override
@@ -582,7 +582,7 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSelectTransType.setLayoutManager(linearLayoutManager);
         rvSelectTransType.setAdapter(mediaPlayerRateAdapter);
-        TextView textCancle = (TextView) relativeLayout.findViewById(R.id.text_cancel);
+        TextView textCancle = relativeLayout.findViewById(R.id.text_cancel);
         textCancle.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -313,8 +313,8 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
         // The y offset is the negative of the layout's on-screen top.
         popupWindow.showAtLocation(llQuestionAndAnswerDetail, Gravity.BOTTOM | Gravity.LEFT, 0, -location[1]);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        LinearLayout llPopMasterClassCommentClose = (LinearLayout) popLayout.findViewById(R.id.ll_pop_master_class_comment_close);
-        final EditText etPopMasterClassComment = (EditText) popLayout.findViewById(R.id.et_pop_master_class_comment);
+        LinearLayout llPopMasterClassCommentClose = popLayout.findViewById(R.id.ll_pop_master_class_comment_close);
+        final EditText etPopMasterClassComment = popLayout.findViewById(R.id.et_pop_master_class_comment);
         if (commentType == 0) {
             if (isHasFinishedReward) {
                 etPopMasterClassComment.setHint("写下你的回答，300字以内..");
@@ -373,7 +373,7 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
             inputMethodManager.toggleSoftInput(0,
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        LinearLayout llPopMasterClassSend = (LinearLayout) popLayout.findViewById(R.id.ll_pop_master_class_send);
+        LinearLayout llPopMasterClassSend = popLayout.findViewById(R.id.ll_pop_master_class_send);
         llPopMasterClassCommentClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
