@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import cn.tormebex.brailledisplay.R;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 /**
  * Description:软件内PopupWindow复用
@@ -123,7 +124,7 @@ public class PopupWindowsUtils {
                 String  etPopMasterClassCommen= et_pop_master_class_comment.getText().toString();
                 if (etPopMasterClassCommen.length()>0){
                     if (!MyUtils.containsEmoji(etPopMasterClassCommen)) {
-                        if (etPopMasterClassCommen.length() <=300) {
+                        if (etPopMasterClassCommen.length() <=Constants.COMMENT_LIMIT) {
                             //传递Comment值
                             commentInterface.CommentInterfaceYes(etPopMasterClassCommen);
                             if (inputMethodManager != null) {

@@ -932,7 +932,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
 
     private void mayRequestLocation() {
         // Below API 23 the permission is granted at install time, so no runtime request is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_FINE_LOCATION);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 //判断是否需要 向用户解释，为什么要申请该权限

@@ -14,6 +14,7 @@ import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.ui.main.MainActivity;
 import cn.tormebex.brailledisplay.utils.LogUtils;
 import cn.tormebex.brailledisplay.utils.SPUtils;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 /**
  * The launcher's welcome page. It notes the start time, reports the start-up, starts the usage
@@ -35,7 +36,7 @@ public class GuideActivity extends BaseActivity implements UploadUserStartupAppM
             if (TextUtils.isEmpty(SPUtils.getAccess_token_original())) {
                 intent.setClass(GuideActivity.this, LoginActivity.class).putExtra("input_type", 1);
             } else if (!SPUtils.getBoolean("isSelectInterest", false)) {
-                intent.setClass(GuideActivity.this, IdentitySelectionActivity.class).putExtra("entry_mode", 1);
+                intent.setClass(GuideActivity.this, IdentitySelectionActivity.class).putExtra("entry_mode", Constants.ENTRY_FROM_LOGIN);
             } else {
                 intent.setClass(GuideActivity.this, MainActivity.class);
             }

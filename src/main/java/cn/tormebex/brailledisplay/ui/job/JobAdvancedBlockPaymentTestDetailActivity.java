@@ -28,6 +28,7 @@ import cn.tormebex.brailledisplay.utils.KrUtils;
 import cn.tormebex.brailledisplay.utils.LogUtils;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.brailledisplay.utils.SystemTTS;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 import com.netease.neliveplayer.playerkit.common.log.LogUtil;
 
@@ -169,20 +170,20 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
         // The saved value is the number of questions already handled. Mod 10 gives the question
         // within its page, and div 10 gives the page. For example, 23 handled means page 2, index
         // 3.
-        currentIndex = SPUtils.getInt("test_id" + course_hour_id, 0) % 10;
+        currentIndex = SPUtils.getInt("test_id" + course_hour_id, 0) % Constants.PAGE_SIZE;
 
-        pageIndex = SPUtils.getInt("test_id" + course_hour_id, 0) / 10;
+        pageIndex = SPUtils.getInt("test_id" + course_hour_id, 0) / Constants.PAGE_SIZE;
         // Pages are appended to this list, so it must be empty before the first request.
         testDetailBeans.clear();
         downloadJobAdvancedTestDetailListModel = new DownloadJobAdvancedPaymentTestDetailListModel(this, this);
 
         if (block_id == -1) {
 
-            downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, 10);
+            downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
 
         } else {
 
-            downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, 10);
+            downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
         }
         uploadUserJobAdvancedTestResultModel = new UploadUserJobAdvancedTestResultModel(this, this);
         // Resuming restarts the clock, so the uploaded duration covers only this session.
@@ -546,14 +547,14 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
 
             // A full page of 10 suggests more may follow, so the next page is requested. A shorter
             // page ends the loading.
-            if (dataBean.getTest_detail_list().size() == 10) {
+            if (dataBean.getTest_detail_list().size() == Constants.PAGE_SIZE) {
                 pageIndex = pageIndex + 1;
 
                 if (block_id == -1) {
-                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, 10);
+                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
 
                 } else {
-                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, 10);
+                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
                 }
             }
         }
@@ -574,13 +575,13 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
                     // An index of 10 cannot fit in a 10-item page. This forces the success handler
                     // into its clamp branch, which shows question 9 of that page in its answered
                     // state.
-                    currentIndex = 10;
+                    currentIndex = Constants.PAGE_SIZE;
                     if (block_id == -1) {
 
-                        downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, 10);
+                        downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
 
                     } else {
-                        downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, 10);
+                        downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
 
                     }
                 }
@@ -789,9 +790,9 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
                 questionNum = SPUtils.getInt("question_num" + course_hour_id, 0);
                 // Same position split as in initView. Because completion cleared the saved values,
                 // this normally starts at page 0, index 0.
-                currentIndex = SPUtils.getInt("test_id" + course_hour_id, 0) % 10;
+                currentIndex = SPUtils.getInt("test_id" + course_hour_id, 0) % Constants.PAGE_SIZE;
 
-                pageIndex = SPUtils.getInt("test_id" + course_hour_id, 0) / 10;
+                pageIndex = SPUtils.getInt("test_id" + course_hour_id, 0) / Constants.PAGE_SIZE;
                 lastScore = 0;
 
                 tvTestNext.setText("下一题");
@@ -806,11 +807,11 @@ public class JobAdvancedBlockPaymentTestDetailActivity extends BaseActivity impl
 
                 if (block_id == -1) {
 
-                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, 10);
+                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadMasterCourseTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
 
                 } else {
 
-                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, 10);
+                    downloadJobAdvancedTestDetailListModel.KrZhiliaoDownloadJobAdvancedPaymentTestDetailList(course_hour_id, pageIndex, Constants.PAGE_SIZE);
                 }
 
             }

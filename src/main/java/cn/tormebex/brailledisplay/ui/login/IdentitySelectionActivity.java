@@ -28,6 +28,7 @@ import cn.tormebex.brailledisplay.ui.main.MainActivity;
 import cn.tormebex.brailledisplay.utils.KrUtils;
 import cn.tormebex.brailledisplay.utils.LogUtils;
 import cn.tormebex.brailledisplay.utils.SPUtils;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -104,7 +105,7 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
      * 1 when opened from the welcome page, 2 from the personal info page. It sets the title and
      * decides where the screen goes after interests are uploaded.
      */
-    int entry_mode = 1;
+    int entry_mode = Constants.ENTRY_FROM_LOGIN;
     /**
      * 1 while choosing a job, 2 while choosing interests. uploadUserJobSuccess switches it, so the
      * same button uploads the interests on its next press.
@@ -136,11 +137,11 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
     public void initView() {
         Intent intent = getIntent();
         if (intent != null) {
-            entry_mode = intent.getIntExtra("entry_mode", 1);
+            entry_mode = intent.getIntExtra("entry_mode", Constants.ENTRY_FROM_LOGIN);
         }
-        if (entry_mode == 1) {//欢迎页入口
+        if (entry_mode == Constants.ENTRY_FROM_LOGIN) {//欢迎页入口
             llTitle.setVisibility(View.GONE);
-        } else if (entry_mode == 2) { //个人信息页入口
+        } else if (entry_mode == Constants.ENTRY_FROM_PERSON_SETTING) { //个人信息页入口
             tvTitle.setText("修改标签");
         }
 
@@ -245,7 +246,7 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
         SPUtils.putBoolean("isSelectInterest", true);
         // From the welcome page this opens MainActivity. From the profile page it returns result 2
         // to the caller and closes.
-        if (entry_mode == 1) {
+        if (entry_mode == Constants.ENTRY_FROM_LOGIN) {
             Intent intent = new Intent();
             startActivity(intent.setClass(this, MainActivity.class));
         } else {

@@ -48,6 +48,7 @@ import cn.tormebex.brailledisplay.utils.LogUtils;
 import cn.tormebex.brailledisplay.utils.PhotoUtils;
 import cn.tormebex.brailledisplay.utils.SPUtils;
 import cn.tormebex.brailledisplay.utils.ViewClickDelayed;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -210,7 +211,7 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
             case R.id.rl_grade:// 编辑年级
                 // Request code 1 matches no case in onActivityResult, so returning from that
                 // screen changes nothing here.
-                startActivityForResult(new Intent().setClass(this, IdentitySelectionActivity.class).putExtra("entry_mode", 2), 1);
+                startActivityForResult(new Intent().setClass(this, IdentitySelectionActivity.class).putExtra("entry_mode", Constants.ENTRY_FROM_PERSON_SETTING), 1);
 
                 break;
             case R.id.iv_back:
@@ -317,7 +318,7 @@ public class SettingActivity extends BaseActivity implements PersonModel.PersonM
                     // When a permission is denied and no rationale should be shown, the user has
                     // chosen not to be asked again. A new request would get no prompt, so the
                     // dialog sends them to the settings screen instead.
-                    if (Build.VERSION.SDK_INT >= 23 && !(shouldShowRequestPermissionRationale(permissions[i]))) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !(shouldShowRequestPermissionRationale(permissions[i]))) {
                         isPermissionForever = true;
                     }
                 }

@@ -34,6 +34,7 @@ import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.utils.KrUtils;
 import cn.tormebex.brailledisplay.utils.MyUtils;
 import cn.tormebex.brailledisplay.utils.SPUtils;
+import cn.tormebex.brailledisplay.constant.Constants;
 
 import com.netease.neliveplayer.playerkit.common.log.LogUtil;
 
@@ -340,7 +341,7 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
                                       int count) {
                 if (null != s) {
                     // Only warns here; the actual cut happens in afterTextChanged.
-                    if (s.length() > 300) {
+                    if (s.length() > Constants.COMMENT_LIMIT) {
                         KrUtils.toast("最多输入300字");
                     }
                 }
@@ -352,9 +353,9 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
             @Override
             public void afterTextChanged(Editable str) {
                 int length = str.length();
-                if (length > 300) {
+                if (length > Constants.COMMENT_LIMIT) {
                     int add = length - before_length;
-                    int n = length - 300;
+                    int n = length - Constants.COMMENT_LIMIT;
                     // Trims the overflow from the end of the inserted run. Example: 298 chars,
                     // paste 5 at cursor 10 gives length 303, add=5, n=3, i=12, j=15. The last 3
                     // pasted chars are deleted, leaving exactly 300 with the caret at 12.
@@ -389,7 +390,7 @@ public class QuestionAndAnswerDetailActivity extends BaseActivity implements Ume
                 String comment = etPopMasterClassComment.getText().toString();
                 if (comment.length() > 0) {
                     if (!MyUtils.containsEmoji(comment)) {
-                        if (comment.length() <= 300) {
+                        if (comment.length() <= Constants.COMMENT_LIMIT) {
                             if (commentType == 0) {
                                 questionAndAnswerDetailModel.KrZhiliaoUploadUserAnswer(question_id, comment);
                             } else if (commentType == 1) {
