@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.R;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0001;
+import cn.tormebex.brailledisplay.http.bean.GrandMasterCourseListBean;
 import cn.tormebex.brailledisplay.utils.GlideUtils;
 
 import java.util.List;
@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMasterCourseListAdapter.CouponViewHolder> {
     private Context mContext;
-    private List<MasterCourseListBean0001> grandMasterListBeanList;
+    private List<GrandMasterCourseListBean> grandMasterListBeanList;
     GrandMasterCourseListAdapterFunc grandMasterCourseListAdapterFunc;
 
     /**
      * One flag for the whole adapter. A tap on any row locks every row for 1000 ms.
      */
     private boolean isClickEnabled = true;
-    public GrandMasterCourseListAdapter(Context mContext, List<MasterCourseListBean0001> grandMasterListBeanList, GrandMasterCourseListAdapterFunc grandMasterCourseListAdapterFunc) {
+    public GrandMasterCourseListAdapter(Context mContext, List<GrandMasterCourseListBean> grandMasterListBeanList, GrandMasterCourseListAdapterFunc grandMasterCourseListAdapterFunc) {
         this.mContext = mContext;
         this.grandMasterListBeanList = grandMasterListBeanList;
         this.grandMasterCourseListAdapterFunc = grandMasterCourseListAdapterFunc;
@@ -43,7 +43,7 @@ public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMast
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
-        MasterCourseListBean0001 grandMasterListBean = grandMasterListBeanList.get(i);
+        GrandMasterCourseListBean grandMasterListBean = grandMasterListBeanList.get(i);
 
         GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, grandMasterListBean.getCourse_img_url(), couponViewHolder.ivCourseListIcon);
         couponViewHolder.ivCourseListTitle.setText(grandMasterListBean.getCourse_name());

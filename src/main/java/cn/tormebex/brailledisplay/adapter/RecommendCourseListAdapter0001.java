@@ -11,25 +11,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.R;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0002;
+import cn.tormebex.brailledisplay.http.bean.SearchCourseListBean;
 import cn.tormebex.brailledisplay.utils.GlideUtils;
 
 import java.util.List;
 
 /**
  * This adapter uses the same card layout and binding as RecommendCourseListAdapter, but over
- * MasterCourseListBean0002 items and with its own callback interface.
+ * SearchCourseListBean items and with its own callback interface.
  */
 public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<RecommendCourseListAdapter0001.CouponViewHolder> {
 
     private Context mContext;
-    private List<MasterCourseListBean0002> recommendCourseLists;
+    private List<SearchCourseListBean> recommendCourseLists;
     RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc;
     /**
      * This flag is shared by every row. A tap on any card disables taps on all cards for 1000 ms.
      */
     private boolean isClickEnabled = true;
-    public RecommendCourseListAdapter0001(Context mContext, List<MasterCourseListBean0002> recommendCourseLists, RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc) {
+    public RecommendCourseListAdapter0001(Context mContext, List<SearchCourseListBean> recommendCourseLists, RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc) {
         this.mContext = mContext;
         this.recommendCourseLists = recommendCourseLists;
         this.grandMasterCourseListAdapterFunc = grandMasterCourseListAdapterFunc;
@@ -44,7 +44,7 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
 
     @Override
     public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
-        MasterCourseListBean0002 listBean = recommendCourseLists.get(i);
+        SearchCourseListBean listBean = recommendCourseLists.get(i);
         GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, listBean.getCourse_img(), couponViewHolder.ivCourseListIcon);
         couponViewHolder.ivCourseListTitle.setText(listBean.getCourse_name());
         couponViewHolder.ivCourseListAuthor.setText(listBean.getTotal_course_hour() + "节");

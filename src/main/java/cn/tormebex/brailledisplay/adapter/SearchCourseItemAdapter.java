@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tormebex.brailledisplay.R;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0002;
+import cn.tormebex.brailledisplay.http.bean.SearchCourseListBean;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
 public class SearchCourseItemAdapter extends RecyclerView.Adapter<SearchCourseItemAdapter.TitleViewHolder> {
 
     private Context mContext;
-    private List<MasterCourseListBean0002> translateResultBeans;
+    private List<SearchCourseListBean> translateResultBeans;
     private TitleItemInterface titleItemInterface;
 
-    public SearchCourseItemAdapter(Context mContext, List<MasterCourseListBean0002> translateResultBeans, TitleItemInterface titleItemInterface) {
+    public SearchCourseItemAdapter(Context mContext, List<SearchCourseListBean> translateResultBeans, TitleItemInterface titleItemInterface) {
         this.mContext = mContext;
         this.translateResultBeans = translateResultBeans;
         this.titleItemInterface = titleItemInterface;
@@ -38,7 +38,7 @@ public class SearchCourseItemAdapter extends RecyclerView.Adapter<SearchCourseIt
 
     @Override
     public void onBindViewHolder(@NonNull TitleViewHolder titleViewHolder, int i) {
-        MasterCourseListBean0002 bean = translateResultBeans.get(i);
+        SearchCourseListBean bean = translateResultBeans.get(i);
         // A null course name or author name appears as "null" in the concatenated title.
         titleViewHolder.mTitleTv.setText(bean.getCourse_name() + "-" + bean.getAuthor_name());
 

@@ -37,10 +37,10 @@ public class DownloadJobAdvancedAuditionBean extends BaseBean {
         String who_can_learn;
 
         /**
-         * The element type is MasterCourseListBean0003, which is declared outside this class. It
+         * The element type is AuditionCourseHourBean, which is declared outside this class. It
          * is not the nested MasterCourseHourList below.
          */
-        List<MasterCourseListBean0003> job_advanced_course_hour_list;//大师课课时列表
+        List<AuditionCourseHourBean> job_advanced_course_hour_list;//大师课课时列表
 
 
         public String getAuthor_name() {
@@ -134,11 +134,11 @@ public class DownloadJobAdvancedAuditionBean extends BaseBean {
         /**
          * Returns the stored list itself, so changes made through it change this bean.
          */
-        public List<MasterCourseListBean0003> getJob_advanced_course_hour_list() {
+        public List<AuditionCourseHourBean> getJob_advanced_course_hour_list() {
             return job_advanced_course_hour_list;
         }
 
-        public void setJob_advanced_course_hour_list(List<MasterCourseListBean0003> job_advanced_course_hour_list) {
+        public void setJob_advanced_course_hour_list(List<AuditionCourseHourBean> job_advanced_course_hour_list) {
             this.job_advanced_course_hour_list = job_advanced_course_hour_list;
         }
 

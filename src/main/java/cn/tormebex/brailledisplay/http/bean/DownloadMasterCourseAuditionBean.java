@@ -30,7 +30,7 @@ public class DownloadMasterCourseAuditionBean extends BaseBean {
         String share_title;
         String share_content;
         int learned_course_number;
-        List<MasterCourseListBean0003> master_course_hour_list;
+        List<AuditionCourseHourBean> master_course_hour_list;
 
         public String getAuthor_name() {
             return author_name;
@@ -100,11 +100,11 @@ public class DownloadMasterCourseAuditionBean extends BaseBean {
             this.share_content = share_content;
         }
 
-        public List<MasterCourseListBean0003> getMaster_course_hour_list() {
+        public List<AuditionCourseHourBean> getMaster_course_hour_list() {
             return master_course_hour_list;
         }
 
-        public void setMaster_course_hour_list(List<MasterCourseListBean0003 > master_course_hour_list) {
+        public void setMaster_course_hour_list(List<AuditionCourseHourBean > master_course_hour_list) {
             this.master_course_hour_list = master_course_hour_list;
         }
 

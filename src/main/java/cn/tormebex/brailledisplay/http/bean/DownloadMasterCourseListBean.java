@@ -30,7 +30,7 @@ public class DownloadMasterCourseListBean extends BaseBean{
          * order_type defaults to 0 when not set. The bean never reorders master_course_list by it.
          */
         int order_type;
-        List<MasterCourseListBean0001> master_course_list;
+        List<GrandMasterCourseListBean> master_course_list;
 
         public int getOrder_type() {
             return order_type;
@@ -40,11 +40,11 @@ public class DownloadMasterCourseListBean extends BaseBean{
             this.order_type = order_type;
         }
 
-        public List<MasterCourseListBean0001> getMaster_course_list() {
+        public List<GrandMasterCourseListBean> getMaster_course_list() {
             return master_course_list;
         }
 
-        public void setMaster_course_list(List<MasterCourseListBean0001> master_course_list) {
+        public void setMaster_course_list(List<GrandMasterCourseListBean> master_course_list) {
             this.master_course_list = master_course_list;
         }
     }

@@ -3,8 +3,8 @@ package cn.tormebex.brailledisplay.http.bean;
 import java.io.Serializable;
 
 /**
- * Course summary. Its field names differ from the numbered variants, for example course_img here
- * against course_img_url in MasterCourseListBean0001, and author against author_name.
+ * Course summary. Its field names differ from the other course beans, for example course_img here
+ * against course_img_url in GrandMasterCourseListBean, and author against author_name.
  */
 public class MasterCourseListBean implements Serializable {
 
@@ -24,7 +24,7 @@ public class MasterCourseListBean implements Serializable {
     private boolean has_payed;
     private String course_img;
     /**
-     * A String here and in MasterCourseListBean0001, but an int in MasterCourseListBean0002. Code
+     * A String here and in GrandMasterCourseListBean, but an int in SearchCourseListBean. Code
      * that moves values between them has to convert.
      */
     private String broadcast_count;

@@ -39,8 +39,8 @@ public class SearchCourseBean extends BaseBean implements Serializable {
          * job_advanced_block_list and master_course_list share one element type, so code must pick
          * the list by name, not by type.
          */
-        List<MasterCourseListBean0002> job_advanced_block_list;
-        List<MasterCourseListBean0002> master_course_list;
+        List<SearchCourseListBean> job_advanced_block_list;
+        List<SearchCourseListBean> master_course_list;
 
         public List<SearchDocListBean> getDoc_list() {
             return doc_list;
@@ -66,19 +66,19 @@ public class SearchCourseBean extends BaseBean implements Serializable {
             this.question_and_answer_list = question_and_answer_list;
         }
 
-        public List<MasterCourseListBean0002> getJob_advanced_block_list() {
+        public List<SearchCourseListBean> getJob_advanced_block_list() {
             return job_advanced_block_list;
         }
 
-        public void setJob_advanced_block_list(List<MasterCourseListBean0002> job_advanced_block_list) {
+        public void setJob_advanced_block_list(List<SearchCourseListBean> job_advanced_block_list) {
             this.job_advanced_block_list = job_advanced_block_list;
         }
 
-        public List<MasterCourseListBean0002> getMaster_course_list() {
+        public List<SearchCourseListBean> getMaster_course_list() {
             return master_course_list;
         }
 
-        public void setMaster_course_list(List<MasterCourseListBean0002> master_course_list) {
+        public void setMaster_course_list(List<SearchCourseListBean> master_course_list) {
             this.master_course_list = master_course_list;
         }
 

@@ -34,7 +34,7 @@ import cn.tormebex.brailledisplay.base.MainApplication;
 import cn.tormebex.brailledisplay.http.bean.DownloadJobAdvancedAuditionBean;
 import cn.tormebex.brailledisplay.http.bean.DownloadMasterCourseAuditionBean;
 import cn.tormebex.brailledisplay.http.bean.DownloadMasterCourseDescriptionBean;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0003;
+import cn.tormebex.brailledisplay.http.bean.AuditionCourseHourBean;
 import cn.tormebex.brailledisplay.http.model.DownloadMasterCourseAuditionModel;
 import cn.tormebex.brailledisplay.http.model.DownloadMasterCourseDescriptionModel;
 import cn.tormebex.brailledisplay.http.model.UploadJobAdvancedCourseHourHasReadModel;
@@ -380,11 +380,11 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
 
     @Override
     public void DownloadMasterCourseAuditionModelSuccess(DownloadMasterCourseAuditionBean.DataBean bean) {
-        List<MasterCourseListBean0003> master_course_hour_list = bean.getMaster_course_hour_list();
+        List<AuditionCourseHourBean> master_course_hour_list = bean.getMaster_course_hour_list();
         // Only the first hour of the list is used. An empty list or a null audio URL leaves the
         // header and the player untouched.
         if (master_course_hour_list != null && master_course_hour_list.size() > 0) {
-            MasterCourseListBean0003 bean1 = master_course_hour_list.get(0);
+            AuditionCourseHourBean bean1 = master_course_hour_list.get(0);
             if (bean1.getAudio_url() != null) {
                 course_hour_id = bean1.getCourse_hour_id();
                 GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, bean.getCourse_img_url(), ivCourseDetailIcon);
@@ -402,9 +402,9 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
 
     @Override
     public void DownloadJobAdvancedAuditionModelSuccess(DownloadJobAdvancedAuditionBean.DataBean bean) {
-        List<MasterCourseListBean0003> job_advanced_course_hour_list = bean.getJob_advanced_course_hour_list();
+        List<AuditionCourseHourBean> job_advanced_course_hour_list = bean.getJob_advanced_course_hour_list();
         if (job_advanced_course_hour_list != null && job_advanced_course_hour_list.size() > 0) {
-            MasterCourseListBean0003 bean1 = job_advanced_course_hour_list.get(0);
+            AuditionCourseHourBean bean1 = job_advanced_course_hour_list.get(0);
             if (bean1.getAudio_url() != null) {
                 course_hour_id = bean1.getCourse_hour_id();
                 GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, bean.getCourse_img_url(), ivCourseDetailIcon);

@@ -15,7 +15,7 @@ import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.adapter.GrandMasterCourseListAdapter;
 import cn.tormebex.brailledisplay.base.BaseActivity;
 import cn.tormebex.brailledisplay.http.bean.DownloadMasterCourseListBean;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0001;
+import cn.tormebex.brailledisplay.http.bean.GrandMasterCourseListBean;
 import cn.tormebex.brailledisplay.http.model.DownloadMasterCourseListModel;
 import cn.tormebex.brailledisplay.http.model.UploadUserPageRoutineModel;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
@@ -53,7 +53,7 @@ public class GrandMasterCourseListActivity extends BaseActivity implements
     int blockId;
     String blockName;
     GrandMasterCourseListAdapter grandMasterCourseCommentAdapter;
-    List<MasterCourseListBean0001> masterCourseListBeans = new ArrayList<>();
+    List<GrandMasterCourseListBean> masterCourseListBeans = new ArrayList<>();
 
     DownloadMasterCourseListModel downloadMasterCourseListModel;
     int pageIndex = 0;

@@ -23,7 +23,7 @@ import cn.tormebex.brailledisplay.adapter.SearchDocItemAdapter;
 import cn.tormebex.brailledisplay.adapter.SearchQuestionItemAdapter;
 import cn.tormebex.brailledisplay.adapter.SearchTestItemAdapter;
 import cn.tormebex.brailledisplay.base.BaseActivity;
-import cn.tormebex.brailledisplay.http.bean.MasterCourseListBean0002;
+import cn.tormebex.brailledisplay.http.bean.SearchCourseListBean;
 import cn.tormebex.brailledisplay.http.bean.SearchCourseBean;
 import cn.tormebex.brailledisplay.http.bean.SearchDocListBean;
 import cn.tormebex.brailledisplay.http.bean.SubJectListBean;
@@ -81,9 +81,9 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseMo
     @BindView(R.id.ll_search_result)
     LinearLayout llSearchResult;
 
-    List<MasterCourseListBean0002> jobAdvancedBlockListBeans = new ArrayList<>();
-    List<MasterCourseListBean0002> masterCourseListBeans = new ArrayList<>();
-    List<MasterCourseListBean0002> courseListBeans = new ArrayList<>();
+    List<SearchCourseListBean> jobAdvancedBlockListBeans = new ArrayList<>();
+    List<SearchCourseListBean> masterCourseListBeans = new ArrayList<>();
+    List<SearchCourseListBean> courseListBeans = new ArrayList<>();
     List<SearchCourseBean.DataBean.QuestionAndAnswer> questionAndAnswers = new ArrayList<>();
     List<SubJectListBean> subJectListBeans = new ArrayList<>();
     List<SearchDocListBean> searchDocListBeans = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One course hour entry, with its audio link and reading figures.
  */
-public class MasterCourseListBean0003 implements Serializable {
+public class AuditionCourseHourBean implements Serializable {
 
     String audio_url;
     String course_hour_name;

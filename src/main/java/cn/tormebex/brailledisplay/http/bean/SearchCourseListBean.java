@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Course variant with course_img, author_name and a numeric broadcast_count.
  */
-public class MasterCourseListBean0002 implements Serializable {
+public class SearchCourseListBean implements Serializable {
 
     private int course_id;
     private int course_hour_count;
@@ -20,7 +20,7 @@ public class MasterCourseListBean0002 implements Serializable {
     private boolean has_payed;
     private String author_name;
     /**
-     * An int here, unlike the String in MasterCourseListBean and MasterCourseListBean0001. A
+     * An int here, unlike the String in MasterCourseListBean and GrandMasterCourseListBean. A
      * non-numeric value cannot be held.
      */
     private int broadcast_count;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Course variant that adds payment_count, block_id and create_time, and names its image field
  * course_img_url.
  */
-public class MasterCourseListBean0001 implements Serializable {
+public class GrandMasterCourseListBean implements Serializable {
 
     private int course_id;
     private int course_hour_count;
@@ -25,7 +25,7 @@ public class MasterCourseListBean0001 implements Serializable {
      */
     private int block_id;
     /**
-     * A String here but an int in MasterCourseListBean0002, so the two cannot be assigned to each
+     * A String here but an int in SearchCourseListBean, so the two cannot be assigned to each
      * other without converting.
      */
     private String broadcast_count;
@@ -145,7 +145,7 @@ public class MasterCourseListBean0001 implements Serializable {
      */
     @Override
     public String toString() {
-        return "MasterCourseListBean0001{" +
+        return "GrandMasterCourseListBean{" +
                 "course_id=" + course_id +
                 ", course_hour_count=" + course_hour_count +
                 ", course_name='" + course_name + '\'' +
