@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows message content with its creation time. The list is held by reference, not copied.
  */
-public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdapter.CouponViewHolder> {
+public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdapter.ViewHolder> {
 
     private Context mContext;
 
@@ -35,14 +35,14 @@ public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdap
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.activity_anchor_msg_item, parent, false);
-        CouponViewHolder CouponViewHolder = new CouponViewHolder(itemView);
-        return CouponViewHolder;
+        ViewHolder ViewHolder = new ViewHolder(itemView);
+        return ViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DownloadMasterMessageBean.DataBean.MessageList messageList = portraitItemList.get(position);
 
         holder.tvAnchorMsgItemTitle.setText(messageList.getMessage_content());
@@ -56,11 +56,11 @@ public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdap
         return portraitItemList.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvAnchorMsgItemTitle;
         private TextView tvAnchorMsgItemTime;
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvAnchorMsgItemTitle = itemView.findViewById(R.id.tv_anchor_msg_item_title);
             tvAnchorMsgItemTime = itemView.findViewById(R.id.tv_anchor_msg_item_time);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 大师课内容Item
  */
-public class GrandMasterCourseAdapter extends RecyclerView.Adapter<GrandMasterCourseAdapter.CouponViewHolder> {
+public class GrandMasterCourseAdapter extends RecyclerView.Adapter<GrandMasterCourseAdapter.ViewHolder> {
     private Context mContext;
     /**
      * Each string is shown as the whole text of one row. The caller's list is kept by reference
@@ -28,19 +28,19 @@ public class GrandMasterCourseAdapter extends RecyclerView.Adapter<GrandMasterCo
     }
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_item,
                 viewGroup,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     /**
      * Rows are text only and have no click handling.
      */
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         String courseContent = portraitItemList.get(i);
-        couponViewHolder.tvCourseContent.setText(courseContent);
+        holder.tvCourseContent.setText(courseContent);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class GrandMasterCourseAdapter extends RecyclerView.Adapter<GrandMasterCo
         return portraitItemList.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder{
+    class ViewHolder extends RecyclerView.ViewHolder{
         private TextView tvCourseContent;
 
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvCourseContent = itemView.findViewById(R.id.tv_course_content);
         }

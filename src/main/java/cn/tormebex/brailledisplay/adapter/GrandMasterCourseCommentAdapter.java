@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 用户评论
  */
-public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandMasterCourseCommentAdapter.CouponViewHolder> {
+public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandMasterCourseCommentAdapter.ViewHolder> {
     private boolean isClickEnabled = true;
     private Context mContext;
     private List<CourseHourCommentListBean> courseHourCommentListBeans;
@@ -38,45 +38,45 @@ public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandM
     }
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_comment_item,
                 viewGroup,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         CourseHourCommentListBean courseHourCommentListBean = courseHourCommentListBeans.get(i);
         // The isAuthor visibility is set first. The branches below may hide the icon again. The
         // icon stays visible only when the viewer is the author, the comment is not the author's
         // own, and it has no reply yet.
         if (isAuthor){
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.VISIBLE);
+            holder.ivAuthorRecomment.setVisibility(View.VISIBLE);
         } else {
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+            holder.ivAuthorRecomment.setVisibility(View.GONE);
         }
         // The author's own comments get the suffix "（大师）". For example, nickname "X" becomes
         // "X（大师）". No reply icon is shown for them.
         if (courseHourCommentListBean.isIs_author()) {
-            couponViewHolder.tvCommentTitle.setText(courseHourCommentListBean.getComment_user_nickname() + "（大师）");
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
-            couponViewHolder.llReCommentContent.setVisibility(View.GONE);
+            holder.tvCommentTitle.setText(courseHourCommentListBean.getComment_user_nickname() + "（大师）");
+            holder.ivAuthorRecomment.setVisibility(View.GONE);
+            holder.llReCommentContent.setVisibility(View.GONE);
         } else {
-            couponViewHolder.tvCommentTitle.setText("" + courseHourCommentListBean.getComment_user_nickname());
+            holder.tvCommentTitle.setText("" + courseHourCommentListBean.getComment_user_nickname());
 
             // A reply counts only when it is non-null and non-empty. An empty string hides the
             // reply block, just as null does.
             if (courseHourCommentListBean.getAuthor_reply() != null && courseHourCommentListBean.getAuthor_reply().length() > 0) {
-                couponViewHolder.llReCommentContent.setVisibility(View.VISIBLE);
-                couponViewHolder.tvReCommentContent.setText(courseHourCommentListBean.getAuthor_reply());
-                couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+                holder.llReCommentContent.setVisibility(View.VISIBLE);
+                holder.tvReCommentContent.setText(courseHourCommentListBean.getAuthor_reply());
+                holder.ivAuthorRecomment.setVisibility(View.GONE);
             } else {
-                couponViewHolder.llReCommentContent.setVisibility(View.GONE);
+                holder.llReCommentContent.setVisibility(View.GONE);
             }
         }
-        couponViewHolder.tvCommentContent.setText(courseHourCommentListBean.getComment());
-        couponViewHolder.tvCommentTime.setText(courseHourCommentListBean.getCreate_time());
-        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_user_icon, courseHourCommentListBean.getComment_user_image(), couponViewHolder.ivCommentIcon);
+        holder.tvCommentContent.setText(courseHourCommentListBean.getComment());
+        holder.tvCommentTime.setText(courseHourCommentListBean.getCreate_time());
+        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_user_icon, courseHourCommentListBean.getComment_user_image(), holder.ivCommentIcon);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandM
         return courseHourCommentListBeans.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder{
+    class ViewHolder extends RecyclerView.ViewHolder{
         private ImageView ivCommentIcon;
         private TextView tvCommentTitle;
         private TextView tvCommentContent;
@@ -94,7 +94,7 @@ public class GrandMasterCourseCommentAdapter extends RecyclerView.Adapter<GrandM
         private TextView tvReCommentContent;
 
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCommentIcon = itemView.findViewById(R.id.iv_comment_icon);
             tvCommentTitle = itemView.findViewById(R.id.tv_comment_title);

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 大师课列表
  */
-public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMasterCourseListAdapter.CouponViewHolder> {
+public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMasterCourseListAdapter.ViewHolder> {
     private Context mContext;
     private List<GrandMasterCourseListBean> grandMasterListBeanList;
     GrandMasterCourseListAdapterFunc grandMasterCourseListAdapterFunc;
@@ -35,33 +35,33 @@ public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMast
     }
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_list_item,
                 viewGroup,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         GrandMasterCourseListBean grandMasterListBean = grandMasterListBeanList.get(i);
 
-        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, grandMasterListBean.getCourse_img_url(), couponViewHolder.ivCourseListIcon);
-        couponViewHolder.ivCourseListTitle.setText(grandMasterListBean.getCourse_name());
+        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, grandMasterListBean.getCourse_img_url(), holder.ivCourseListIcon);
+        holder.ivCourseListTitle.setText(grandMasterListBean.getCourse_name());
         // Example: 12 course hours shows "12节".
-        couponViewHolder.ivCourseListAuthor.setText(grandMasterListBean.getTotal_course_hour() + "节");
+        holder.ivCourseListAuthor.setText(grandMasterListBean.getTotal_course_hour() + "节");
         // A fee of 0 means a free course. It shows "免费好课" in grey. Any other fee, such as 30,
         // shows "30知币" in orange.
         if (grandMasterListBean.getCourse_fee() != 0) {
-            couponViewHolder.ivCourseListHour.setText(grandMasterListBean.getCourse_fee() + "知币");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
+            holder.ivCourseListHour.setText(grandMasterListBean.getCourse_fee() + "知币");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
         } else {
-            couponViewHolder.ivCourseListHour.setText("免费好课");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
+            holder.ivCourseListHour.setText("免费好课");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
         }
         if (grandMasterListBean.getPayment_count() != 0) {
-            couponViewHolder.tvCourseListPaymentCount.setText(grandMasterListBean.getBroadcast_count() + "次播放");
+            holder.tvCourseListPaymentCount.setText(grandMasterListBean.getBroadcast_count() + "次播放");
         } else {
-            couponViewHolder.tvCourseListPaymentCount.setText(grandMasterListBean.getBroadcast_count() + "次播放");
+            holder.tvCourseListPaymentCount.setText(grandMasterListBean.getBroadcast_count() + "次播放");
         }
     }
 
@@ -70,7 +70,7 @@ public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMast
         return grandMasterListBeanList.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder{
+    class ViewHolder extends RecyclerView.ViewHolder{
         private ImageView ivCourseListIcon;
         private TextView ivCourseListTitle;
         private TextView ivCourseListAuthor;
@@ -79,7 +79,7 @@ public class GrandMasterCourseListAdapter extends RecyclerView.Adapter<GrandMast
 
 
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCourseListIcon = itemView.findViewById(R.id.iv_course_list_icon);
             ivCourseListTitle = itemView.findViewById(R.id.tv_course_list_title);

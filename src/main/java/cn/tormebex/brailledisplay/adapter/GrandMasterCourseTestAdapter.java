@@ -19,7 +19,7 @@ import java.util.List;
  * Lists a course's tests. Each row shows the test name, the question count and, when the fee is
  * positive, the fee. Row taps go to the callback with the row's position.
  */
-public class GrandMasterCourseTestAdapter extends RecyclerView.Adapter<GrandMasterCourseTestAdapter.CouponViewHolder> {
+public class GrandMasterCourseTestAdapter extends RecyclerView.Adapter<GrandMasterCourseTestAdapter.ViewHolder> {
     private Context mContext;
 
     GrandMasterCourseTestAdapterFunc grandMasterCourseTestAdapterFunc;
@@ -41,11 +41,11 @@ public class GrandMasterCourseTestAdapter extends RecyclerView.Adapter<GrandMast
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 绑定布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.ll_course_hour_test, parent, false);
 
-        CouponViewHolder ry8Holder = new CouponViewHolder(view);
+        ViewHolder ry8Holder = new ViewHolder(view);
 
         return ry8Holder;
     }
@@ -57,7 +57,7 @@ public class GrandMasterCourseTestAdapter extends RecyclerView.Adapter<GrandMast
     private boolean isClickEnabled = true;
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DownloadMasterCourseHourAndDocBean.DataBean.MasterCourseTestList masterCourseTestList = masterCourseTestLists.get(position);
         holder.tvCourseTestsTitle.setText(masterCourseTestList.getTest_name());
 
@@ -83,13 +83,13 @@ public class GrandMasterCourseTestAdapter extends RecyclerView.Adapter<GrandMast
         return masterCourseTestLists.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvCourseTestsTitle;
         private TextView tvCourseTestsNum;
         private TextView tvCourseTestsFee;
         private LinearLayout llCourseTestTitle;
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
 
             tvCourseTestsTitle = itemView.findViewById(R.id.tv_course_test_title);

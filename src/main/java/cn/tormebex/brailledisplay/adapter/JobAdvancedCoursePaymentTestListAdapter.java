@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Description ：付费测试科目列表Adapter
  */
-public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapter<JobAdvancedCoursePaymentTestListAdapter.CouponViewHolder> {
+public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapter<JobAdvancedCoursePaymentTestListAdapter.ViewHolder> {
     private Context mContext;
     /**
      * Set only in the constructor, so every row of one adapter takes the same branch in
@@ -62,14 +62,14 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
     
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_list_item, viewGroup, false);
         
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DownloadJobAdvancedPaymentSubjectListBean.DataBean.JobAdvancedSubjectList grandMasterListBean = grandMasterListBeanList.get(position);
         // Block 3 rows show a loaded image and the fee. All other blocks hide that image and show
         // a tested or untested marker instead.
@@ -121,7 +121,7 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
     /**
      * Not static, so the click listener can read the adapter's click flag and callback.
      */
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private LinearLayout llCourseListItem;
         private ImageView ivCourseListIcon;
         private ImageView ivAdvancedCourseIcon;
@@ -132,7 +132,7 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
         private Drawable defaultItemBackground;
         private ColorStateList defaultHourColors;
         
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             llCourseListItem = itemView.findViewById(R.id.ll_course_list_item);
             ivAdvancedCourseIcon = itemView.findViewById(R.id.iv_recycler_item_job_advanced_course_icon);

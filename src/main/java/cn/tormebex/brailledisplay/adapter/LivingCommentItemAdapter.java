@@ -17,7 +17,7 @@ import cn.tormebex.brailledisplay.http.bean.DownloadStartLiveInteractCommentBean
 
 import java.util.List;
 
-public class LivingCommentItemAdapter extends RecyclerView.Adapter<LivingCommentItemAdapter.CouponViewHolder> {
+public class LivingCommentItemAdapter extends RecyclerView.Adapter<LivingCommentItemAdapter.ViewHolder> {
 
     private Context mContext;
     private List<DownloadStartLiveInteractCommentBean.DataBean.CommentList> portraitItemList;
@@ -32,13 +32,13 @@ public class LivingCommentItemAdapter extends RecyclerView.Adapter<LivingComment
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_live_room_detail_comment_item, parent,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // Colours the comment text, but not the nickname, for every type except 1.
         DownloadStartLiveInteractCommentBean.DataBean.CommentList commentList = portraitItemList.get(position);
@@ -65,10 +65,10 @@ public class LivingCommentItemAdapter extends RecyclerView.Adapter<LivingComment
         return portraitItemList.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvCommentItem;
 
-        CouponViewHolder(@NonNull View item) {
+        ViewHolder(@NonNull View item) {
             super(item);
             tvCommentItem = item.findViewById(R.id.tv_activity_live_room_detail_comment_item);
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * Lists author comments with the nickname coloured. Row clicks go to the callback, at most once
  * per second across the whole adapter.
  */
-public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.CouponViewHolder> {
+public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.ViewHolder> {
 
     private Context mContext;
     private List<DownloadStartLiveAuthorCommentBean.DataBean.AuthorCommentList> portraitItemList;
@@ -43,14 +43,14 @@ public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.Co
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_live_room_detail_comment_item, parent,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         DownloadStartLiveAuthorCommentBean.DataBean.AuthorCommentList commentList = portraitItemList.get(position);
 
@@ -74,10 +74,10 @@ public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.Co
         void checkClick(int position);
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvCommentItem;
 
-        CouponViewHolder(@NonNull View item) {
+        ViewHolder(@NonNull View item) {
             super(item);
             tvCommentItem = item.findViewById(R.id.tv_activity_live_room_detail_comment_item);
 

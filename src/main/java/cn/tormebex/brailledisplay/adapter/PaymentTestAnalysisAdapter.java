@@ -16,7 +16,7 @@ import java.util.List;
  * Shows one analysis string per row. The list is kept by reference, so caller changes appear only
  * after a notify call.
  */
-public class PaymentTestAnalysisAdapter extends RecyclerView.Adapter<PaymentTestAnalysisAdapter.CouponViewHolder> {
+public class PaymentTestAnalysisAdapter extends RecyclerView.Adapter<PaymentTestAnalysisAdapter.ViewHolder> {
 
     private Context mContext;
     private List<String> portraitItemList;
@@ -30,13 +30,13 @@ public class PaymentTestAnalysisAdapter extends RecyclerView.Adapter<PaymentTest
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_payment_analysis_title_item, parent,false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // Each list entry is shown as the row text.
         holder.tvCourseContent.setText(portraitItemList.get(position));
@@ -48,10 +48,10 @@ public class PaymentTestAnalysisAdapter extends RecyclerView.Adapter<PaymentTest
         return portraitItemList.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvCourseContent;
 
-        CouponViewHolder(@NonNull View item) {
+        ViewHolder(@NonNull View item) {
             super(item);
             tvCourseContent = item.findViewById(R.id.tv_payment_test_analysis_content);
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * construction and apply to every row, so the adapter must be rebuilt for the row buttons to
  * follow a change in either flag.
  */
-public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<QuestionAndAnswerDetailAdapter.CouponViewHolder> {
+public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<QuestionAndAnswerDetailAdapter.ViewHolder> {
 
     private Context mContext;
     private boolean isAuthor;
@@ -49,9 +49,9 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_comment_item, viewGroup, false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -60,59 +60,59 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
      * come back on the author's own comments and on comments that already have a reply.
      */
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         DownloadQuestionAndAnswerBean.DataBean.CommentList commentListBean = courseHourCommentListBeans.get(i);
 
         if (isAuthor) {
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.VISIBLE);
+            holder.ivAuthorRecomment.setVisibility(View.VISIBLE);
 
             if (hasFinishedReward) {
-                couponViewHolder.ivAuthorReward.setVisibility(View.GONE);
+                holder.ivAuthorReward.setVisibility(View.GONE);
             } else {
-                couponViewHolder.ivAuthorReward.setVisibility(View.VISIBLE);
+                holder.ivAuthorReward.setVisibility(View.VISIBLE);
             }
         } else {
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+            holder.ivAuthorRecomment.setVisibility(View.GONE);
         }
 
 
         // On the author's own comment, the label is appended to the nickname and the recomment
         // button is hidden, whatever isAuthor set above.
         if (commentListBean.isIs_author()) {
-            couponViewHolder.tvCommentTitle.setText(commentListBean.getComment_user_nickname() + "（大师）");
-            couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
-            couponViewHolder.llReCommentContent.setVisibility(View.GONE);
+            holder.tvCommentTitle.setText(commentListBean.getComment_user_nickname() + "（大师）");
+            holder.ivAuthorRecomment.setVisibility(View.GONE);
+            holder.llReCommentContent.setVisibility(View.GONE);
         } else {
             // Concatenating with an empty string turns a null nickname into the text "null" rather
             // than throwing.
-            couponViewHolder.tvCommentTitle.setText(commentListBean.getComment_user_nickname() + "");
+            holder.tvCommentTitle.setText(commentListBean.getComment_user_nickname() + "");
 
             // A reply counts only when it is non-null and non-empty. In that case the reply block
             // is shown and the recomment button is hidden, so a comment cannot be replied to twice
             // from this list.
             if(commentListBean.getAuthor_reply() != null && commentListBean.getAuthor_reply().length() > 0){
-                couponViewHolder.llReCommentContent.setVisibility(View.VISIBLE);
-                couponViewHolder.tvReCommentContent.setText(commentListBean.getAuthor_reply());
-                couponViewHolder.ivAuthorRecomment.setVisibility(View.GONE);
+                holder.llReCommentContent.setVisibility(View.VISIBLE);
+                holder.tvReCommentContent.setText(commentListBean.getAuthor_reply());
+                holder.ivAuthorRecomment.setVisibility(View.GONE);
             }else {
-                couponViewHolder.llReCommentContent.setVisibility(View.GONE);
+                holder.llReCommentContent.setVisibility(View.GONE);
             }
         }
 
         // The label appears only for rewards above 1. For example, a reward of 5 produces the text
         // with 5 inserted, while 0 or 1 hides the label.
         if (commentListBean.getReward() > 1) {
-            couponViewHolder.tvCommentTitle01.setVisibility(View.VISIBLE);
-            couponViewHolder.tvCommentTitle01.setText("获得" + commentListBean.getReward() + "知币打赏");
+            holder.tvCommentTitle01.setVisibility(View.VISIBLE);
+            holder.tvCommentTitle01.setText("获得" + commentListBean.getReward() + "知币打赏");
         } else {
-            couponViewHolder.tvCommentTitle01.setVisibility(View.GONE);
+            holder.tvCommentTitle01.setVisibility(View.GONE);
         }
 
 
-        couponViewHolder.tvCommentContent.setText(commentListBean.getComment());
-        couponViewHolder.tvCommentTime.setText(commentListBean.getCreate_time());
+        holder.tvCommentContent.setText(commentListBean.getComment());
+        holder.tvCommentTime.setText(commentListBean.getCreate_time());
 
-        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_user_icon, commentListBean.getComment_user_image(), couponViewHolder.ivCommentIcon);
+        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_user_icon, commentListBean.getComment_user_image(), holder.ivCommentIcon);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
         return courseHourCommentListBeans.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivCommentIcon;
         private TextView tvCommentTitle;
         private TextView tvCommentTitle01;
@@ -131,7 +131,7 @@ public class QuestionAndAnswerDetailAdapter extends RecyclerView.Adapter<Questio
         private LinearLayout llReCommentContent;
         private TextView tvReCommentContent;
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCommentIcon = itemView.findViewById(R.id.iv_comment_icon);
             tvCommentTitle = itemView.findViewById(R.id.tv_comment_title);

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows course cards, each with an image, a name, a lesson count, a price, and a play count. The
  * list is kept by reference.
  */
-public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCourseListAdapter.CouponViewHolder> {
+public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCourseListAdapter.ViewHolder> {
 
     private Context mContext;
     private List<MasterCourseListBean> recommendCourseLists;
@@ -38,32 +38,32 @@ public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCo
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_list_item, viewGroup, false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         MasterCourseListBean listBean = recommendCourseLists.get(i);
-        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, listBean.getCourse_img(), couponViewHolder.ivCourseListIcon);
-        couponViewHolder.ivCourseListTitle.setText(listBean.getCourse_name());
-        couponViewHolder.ivCourseListAuthor.setText(listBean.getTotal_course_hour() + "节");
+        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, listBean.getCourse_img(), holder.ivCourseListIcon);
+        holder.ivCourseListTitle.setText(listBean.getCourse_name());
+        holder.ivCourseListAuthor.setText(listBean.getTotal_course_hour() + "节");
 
         // Any non-zero fee, negative included, is shown as a price in the accent colour. A fee of
         // exactly 0 shows the free label in grey. Both branches set the text and the colour so
         // that a recycled card never keeps the other style.
         if (listBean.getCourse_fee() != 0) {
-            couponViewHolder.ivCourseListHour.setText(listBean.getCourse_fee() + "知币");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
+            holder.ivCourseListHour.setText(listBean.getCourse_fee() + "知币");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
         } else {
-            couponViewHolder.ivCourseListHour.setText("免费好课");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
+            holder.ivCourseListHour.setText("免费好课");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
         }
 
         // Only broadcast_count is shown here, with a suffix appended. For example, 120 becomes
         // "120次播放".
-        couponViewHolder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
+        holder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
     }
 
     @Override
@@ -71,14 +71,14 @@ public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCo
         return recommendCourseLists.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivCourseListIcon;
         private TextView ivCourseListTitle;
         private TextView ivCourseListAuthor;
         private TextView ivCourseListHour;
         private TextView tvCourseListPaymentCount;
 
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCourseListIcon = itemView.findViewById(R.id.iv_course_list_icon);
             ivCourseListTitle = itemView.findViewById(R.id.tv_course_list_title);

@@ -20,7 +20,7 @@ import java.util.List;
  * This adapter uses the same card layout and binding as RecommendCourseListAdapter, but over
  * SearchCourseListBean items and with its own callback interface.
  */
-public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<RecommendCourseListAdapter0001.CouponViewHolder> {
+public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<RecommendCourseListAdapter0001.ViewHolder> {
 
     private Context mContext;
     private List<SearchCourseListBean> recommendCourseLists;
@@ -37,33 +37,33 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
 
     @NonNull
     @Override
-    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_grand_master_course_list_item, viewGroup, false);
-        return new CouponViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         SearchCourseListBean listBean = recommendCourseLists.get(i);
-        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, listBean.getCourse_img(), couponViewHolder.ivCourseListIcon);
-        couponViewHolder.ivCourseListTitle.setText(listBean.getCourse_name());
-        couponViewHolder.ivCourseListAuthor.setText(listBean.getTotal_course_hour() + "节");
+        GlideUtils.getInstance().loadBannerImage(mContext, R.drawable.image_braille_math, listBean.getCourse_img(), holder.ivCourseListIcon);
+        holder.ivCourseListTitle.setText(listBean.getCourse_name());
+        holder.ivCourseListAuthor.setText(listBean.getTotal_course_hour() + "节");
 
         // A non-zero fee, including a negative one, is shown as a price in the accent colour, and
         // 0 is shown as free in grey. Both the text and the colour are reset in each branch
         // because the views are recycled.
         if (listBean.getCourse_fee() != 0) {
-            couponViewHolder.ivCourseListHour.setText(listBean.getCourse_fee() + "知币");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
+            holder.ivCourseListHour.setText(listBean.getCourse_fee() + "知币");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_ffa842));
         } else {
-            couponViewHolder.ivCourseListHour.setText("免费好课");
-            couponViewHolder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
+            holder.ivCourseListHour.setText("免费好课");
+            holder.ivCourseListHour.setTextColor(mContext.getResources().getColor(R.color.color_888888));
         }
 
         if (listBean.getPayment_count() != 0) {
-            couponViewHolder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
+            holder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
         } else {
-            couponViewHolder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
+            holder.tvCourseListPaymentCount.setText(listBean.getBroadcast_count() + "次播放");
         }
 
 
@@ -74,13 +74,13 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
         return recommendCourseLists.size();
     }
 
-    class CouponViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivCourseListIcon;
         private TextView ivCourseListTitle;
         private TextView ivCourseListAuthor;
         private TextView ivCourseListHour;
         private TextView tvCourseListPaymentCount;
-        CouponViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivCourseListIcon = itemView.findViewById(R.id.iv_course_list_icon);
             ivCourseListTitle = itemView.findViewById(R.id.tv_course_list_title);
