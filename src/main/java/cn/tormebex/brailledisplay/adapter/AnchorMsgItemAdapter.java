@@ -22,14 +22,14 @@ public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdap
     private Context mContext;
 
     private List<DownloadMasterMessageBean.DataBean.MessageList> portraitItemList ;
-    private CouponItemAdapterFunc couponItemAdapterFunc;
+    private AnchorMsgItemAdapterFunc anchorMsgItemAdapterFunc;
 
     private boolean isClickEnabled = true;
 
-    public AnchorMsgItemAdapter(Context context, List<DownloadMasterMessageBean.DataBean.MessageList> mDataSet, CouponItemAdapterFunc couponItemAdapterFunc) {
+    public AnchorMsgItemAdapter(Context context, List<DownloadMasterMessageBean.DataBean.MessageList> mDataSet, AnchorMsgItemAdapterFunc anchorMsgItemAdapterFunc) {
         this.mContext = context;
         this.portraitItemList = mDataSet;
-        this.couponItemAdapterFunc = couponItemAdapterFunc;
+        this.anchorMsgItemAdapterFunc = anchorMsgItemAdapterFunc;
     }
 
 
@@ -74,7 +74,7 @@ public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdap
                     if(isClickEnabled){
                         // The callback gets the laid-out position, which can lag the data while
                         // changes are pending.
-                        couponItemAdapterFunc.checkClick(getLayoutPosition());
+                        anchorMsgItemAdapterFunc.checkClick(getLayoutPosition());
 
                         isClickEnabled = false;
                         long delayMillis = 1000;
@@ -90,7 +90,7 @@ public class AnchorMsgItemAdapter extends RecyclerView.Adapter<AnchorMsgItemAdap
         }
     }
 
-    public interface CouponItemAdapterFunc{
+    public interface AnchorMsgItemAdapterFunc{
         void checkClick(int position);
     }
 }

@@ -40,7 +40,7 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
      */
     private boolean isClickEnabled = true;
     
-    JobAdvancedCoursePaymentTestListFunc grandMasterCourseListAdapterFunc;
+    JobAdvancedCoursePaymentTestListFunc jobAdvancedCoursePaymentTestListFunc;
     
     /**
      * 点击条目的回调接口
@@ -53,11 +53,11 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
      * The caller's list is kept as passed, not copied. Changes to it need a notify call before the
      * list shows them.
      */
-    public JobAdvancedCoursePaymentTestListAdapter(Context mContext, int block_id, List<DownloadJobAdvancedPaymentSubjectListBean.DataBean.JobAdvancedSubjectList> grandMasterListBeanList, JobAdvancedCoursePaymentTestListFunc grandMasterCourseListAdapterFunc) {
+    public JobAdvancedCoursePaymentTestListAdapter(Context mContext, int block_id, List<DownloadJobAdvancedPaymentSubjectListBean.DataBean.JobAdvancedSubjectList> grandMasterListBeanList, JobAdvancedCoursePaymentTestListFunc jobAdvancedCoursePaymentTestListFunc) {
         this.mContext = mContext;
         this.block_id = block_id;
         this.grandMasterListBeanList = grandMasterListBeanList;
-        this.grandMasterCourseListAdapterFunc = grandMasterCourseListAdapterFunc;
+        this.jobAdvancedCoursePaymentTestListFunc = jobAdvancedCoursePaymentTestListFunc;
     }
     
     @NonNull
@@ -149,7 +149,7 @@ public class JobAdvancedCoursePaymentTestListAdapter extends RecyclerView.Adapte
                     if (isClickEnabled) {
                         // Passes the position from the last layout pass rather than a bean, so the
                         // caller must index the same list this adapter shows.
-                        grandMasterCourseListAdapterFunc.itemClick(getLayoutPosition());
+                        jobAdvancedCoursePaymentTestListFunc.itemClick(getLayoutPosition());
                         isClickEnabled = false;
                         // Clicks arrive on the main thread, so this Handler posts the reset back
                         // to the same thread that reads the flag.

@@ -26,18 +26,18 @@ public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.Vi
 
     private Context mContext;
     private List<DownloadStartLiveAuthorCommentBean.DataBean.AuthorCommentList> portraitItemList;
-    private CouponItemAdapterFunc couponItemAdapterFunc;
+    private LivingItemAdapterFunc livingItemAdapterFunc;
 
     private boolean isClickEnabled = true;
 
 
     public LivingItemAdapter(Context mContext,
                              List<DownloadStartLiveAuthorCommentBean.DataBean.AuthorCommentList> portraitItemList,
-                             CouponItemAdapterFunc couponItemAdapterFunc) {
+                             LivingItemAdapterFunc livingItemAdapterFunc) {
 
         this.mContext = mContext;
         this.portraitItemList = portraitItemList;
-        this.couponItemAdapterFunc = couponItemAdapterFunc;
+        this.livingItemAdapterFunc = livingItemAdapterFunc;
     }
 
 
@@ -70,7 +70,7 @@ public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.Vi
         return portraitItemList.size();
     }
 
-    public interface CouponItemAdapterFunc{
+    public interface LivingItemAdapterFunc{
         void checkClick(int position);
     }
 
@@ -89,7 +89,7 @@ public class LivingItemAdapter extends RecyclerView.Adapter<LivingItemAdapter.Vi
                     if (isClickEnabled) {
                         // The callback is called without a null check, so the constructor must
                         // receive a non-null one.
-                        couponItemAdapterFunc.checkClick(getLayoutPosition());
+                        livingItemAdapterFunc.checkClick(getLayoutPosition());
                         isClickEnabled = false;
                         // The no-arg Handler binds to the looper of the click thread, which is the
                         // main thread, so the reset runs there.

@@ -24,16 +24,16 @@ public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCo
 
     private Context mContext;
     private List<MasterCourseListBean> recommendCourseLists;
-    RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc;
+    RecommendCourseListAdapterFunc recommendCourseListAdapterFunc;
     /**
      * This flag is shared across all rows, so one tap blocks taps on every card for 1000 ms.
      */
     private boolean isClickEnabled = true;
 
-    public RecommendCourseListAdapter(Context mContext, List<MasterCourseListBean> recommendCourseLists, RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc) {
+    public RecommendCourseListAdapter(Context mContext, List<MasterCourseListBean> recommendCourseLists, RecommendCourseListAdapterFunc recommendCourseListAdapterFunc) {
         this.mContext = mContext;
         this.recommendCourseLists = recommendCourseLists;
-        this.grandMasterCourseListAdapterFunc = grandMasterCourseListAdapterFunc;
+        this.recommendCourseListAdapterFunc = recommendCourseListAdapterFunc;
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCo
                 @Override
                 public void onClick(View v) {
                     if(isClickEnabled){
-                        grandMasterCourseListAdapterFunc.itemClick(getLayoutPosition());
+                        recommendCourseListAdapterFunc.itemClick(getLayoutPosition());
                         isClickEnabled=false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -106,7 +106,7 @@ public class RecommendCourseListAdapter extends RecyclerView.Adapter<RecommendCo
 
     }
 
-    public interface RecommendCourseListAdapterterFunc {
+    public interface RecommendCourseListAdapterFunc {
         void itemClick(int position);
     }
 }

@@ -24,15 +24,15 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
 
     private Context mContext;
     private List<SearchCourseListBean> recommendCourseLists;
-    RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc;
+    RecommendCourseListAdapterFunc recommendCourseListAdapterFunc;
     /**
      * This flag is shared by every row. A tap on any card disables taps on all cards for 1000 ms.
      */
     private boolean isClickEnabled = true;
-    public RecommendCourseListAdapter0001(Context mContext, List<SearchCourseListBean> recommendCourseLists, RecommendCourseListAdapterterFunc grandMasterCourseListAdapterFunc) {
+    public RecommendCourseListAdapter0001(Context mContext, List<SearchCourseListBean> recommendCourseLists, RecommendCourseListAdapterFunc recommendCourseListAdapterFunc) {
         this.mContext = mContext;
         this.recommendCourseLists = recommendCourseLists;
-        this.grandMasterCourseListAdapterFunc = grandMasterCourseListAdapterFunc;
+        this.recommendCourseListAdapterFunc = recommendCourseListAdapterFunc;
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
                 @Override
                 public void onClick(View v) {
                     if(isClickEnabled){
-                        grandMasterCourseListAdapterFunc.itemClick(getLayoutPosition());
+                        recommendCourseListAdapterFunc.itemClick(getLayoutPosition());
                         isClickEnabled=false;
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -111,7 +111,7 @@ public class RecommendCourseListAdapter0001 extends RecyclerView.Adapter<Recomme
     /**
      * The position indexes the list passed to the constructor.
      */
-    public interface RecommendCourseListAdapterterFunc{
+    public interface RecommendCourseListAdapterFunc{
         void itemClick(int position);
     }
 }

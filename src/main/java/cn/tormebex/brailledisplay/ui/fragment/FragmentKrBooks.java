@@ -391,7 +391,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
 
         if (this.recommendCourseLists != null && this.recommendCourseLists.size() > 0) {
             tvKrBookRecommendCourse.setVisibility(View.VISIBLE);
-            recommendCourseListAdapter = new RecommendCourseListAdapter(mContext, this.recommendCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterterFunc() {
+            recommendCourseListAdapter = new RecommendCourseListAdapter(mContext, this.recommendCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterFunc() {
                 @Override
                 public void itemClick(int position) {
                     if (position < recommendCourseLists.size()) {
@@ -462,7 +462,7 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
 
         if (this.newCourseLists != null && this.newCourseLists.size() > 0) {
             tvKrBookNewCourse.setVisibility(View.VISIBLE);
-            newCourseListAdapter = new RecommendCourseListAdapter(mContext, this.newCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterterFunc() {
+            newCourseListAdapter = new RecommendCourseListAdapter(mContext, this.newCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterFunc() {
                 @Override
                 public void itemClick(int position) {
                     MasterCourseListBean masterCourseListBean = newCourseLists.get(position);

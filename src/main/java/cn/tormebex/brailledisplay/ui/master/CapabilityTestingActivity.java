@@ -316,7 +316,7 @@ public class CapabilityTestingActivity extends BaseActivity implements UmengShar
         recommendCourseLists = dataBean.getRecommend_course_list();
         if (recommendCourseLists.size() > 0) {
             tvRecommendCourse.setVisibility(View.VISIBLE);
-             recommendCourseListAdapter = new RecommendCourseListAdapter(this, recommendCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterterFunc() {
+             recommendCourseListAdapter = new RecommendCourseListAdapter(this, recommendCourseLists, new RecommendCourseListAdapter.RecommendCourseListAdapterFunc() {
                 @Override
                 public void itemClick(int position) {
                     if (position < recommendCourseLists.size()) {

@@ -149,7 +149,7 @@ public class AnchorMsgActivity extends BaseActivity implements DownloadMasterCou
 
             if (messageLists != null && messageLists.size() > 0) {
                 llMsgNull.setVisibility(View.GONE);
-                anchorMsgItemAdapter = new AnchorMsgItemAdapter(AnchorMsgActivity.this, messageLists, new AnchorMsgItemAdapter.CouponItemAdapterFunc() {
+                anchorMsgItemAdapter = new AnchorMsgItemAdapter(AnchorMsgActivity.this, messageLists, new AnchorMsgItemAdapter.AnchorMsgItemAdapterFunc() {
                     @Override
                     public void checkClick(int position) {
 
