@@ -93,6 +93,17 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
         downloadJobAdvancedDocListModel.KrZhiliaoDownloadJobAdvancedDocList(blockId, pageIndex, PAGE_SIZE);
     }
 
+    /** Ends the load under way. A reload asked for meanwhile starts now, and then true is returned. */
+    private boolean endLoad() {
+        loading = false;
+        if (!reloadPending) {
+            return false;
+        }
+        reloadPending = false;
+        reload();
+        return true;
+    }
+
     /** Back from a document: its reading position changed, so the list is fetched again. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -104,10 +115,7 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
 
     @Override
     public void DownloadJobAdvancedDocListModelSuccess(DownloadJobAdvancedDocListBean.DataBean data) {
-        loading = false;
-        if (reloadPending) {
-            reloadPending = false;
-            reload();
+        if (endLoad()) {
             return;
         }
         List<DocListBean> page = data.getDoc_list();
@@ -126,20 +134,12 @@ public class JobAdvancedBlockDocListActivity extends BaseActivity implements Dow
     @Override
     public void DownloadJobAdvancedDocListModelFail(String message) {
         KrUtils.toast(message);
-        loading = false;
-        if (reloadPending) {
-            reloadPending = false;
-            reload();
-        }
+        endLoad();
     }
 
     @Override
     public void DownloadJobAdvancedDocListModelError() {
         KrUtils.toast("网络连接错误");
-        loading = false;
-        if (reloadPending) {
-            reloadPending = false;
-            reload();
-        }
+        endLoad();
     }
 }
