@@ -53,6 +53,7 @@ import java.util.Base64;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -131,6 +132,11 @@ public class AccountJobsTest extends AppTestBase {
         tap(labels.findViewById(R.id.btn_select));
         waitFor(labels::isFinishing);
         assertEquals("[\"编程\"]", u.get("user_interest").toString());
+
+        // The server fails on the user's information: the lists come all the same.
+        server.data("mall").remove("messages");
+        Activity again = Robolectric.buildActivity(IdentitySelectionActivity.class, labels.getIntent()).setup().get();
+        waitFor(() -> again.findViewById(R.id.btn_select).isShown());
     }
 
     @Test
@@ -250,6 +256,14 @@ public class AccountJobsTest extends AppTestBase {
         waitFor(() -> findText(list, "推拿手法讲义.pdf") == null);
         assertNotNull(findText(list, "盲文基础知识.txt"));
         assertEquals(1, server.user(PHONE).getAsJsonArray("documents").size());
+        // Reading it, the user turns the phone: the list screen is made anew, and the reading
+        // progress comes back to it before its list.
+        tap(((RecyclerView) list).getChildAt(0).findViewById(R.id.btn_document_item_check));
+        Intent reading = shadowOf(docs).getNextStartedActivity();
+        ActivityController<UserDocumentActivity> turned = Robolectric.buildActivity(UserDocumentActivity.class, docs.getIntent()).create();
+        shadowOf(turned.get()).receiveResult(reading, 1001, new Intent().putExtra("reading_percent", 40));
+        turned.start().resume().visible();
+        waitFor(() -> findText(turned.get().findViewById(R.id.rv_document), "盲文基础知识.txt") != null);
 
         // The Me tab has no Wi-Fi entry: the page is opened by its intent, once the translation tab
         // has set up the speech.

@@ -343,7 +343,12 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
 
     @Override
     public void DownloadUserInformationFail(String msg) {
-
+        // Without the saved labels the lists still come, as for a user who has none, so the
+        // screen does not stay empty.
+        uploadUserJobModel = new UploadUserJobModel(this, this);
+        downloadJobListModel = new DownloadJobListModel(this, this);
+        downloadJobListModel.KrZhiliaoDownloadJobList();
+        downloadJobListModel.KrZhiliaoDownloadInterestList();
     }
 
     @Override

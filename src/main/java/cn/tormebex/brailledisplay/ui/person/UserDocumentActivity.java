@@ -178,8 +178,8 @@ public class UserDocumentActivity extends BaseActivity implements DownloadUserDo
             if(selectPosition < documentListBeans.size()) {
                 documentListBeans.get(selectPosition).setReading_percent(reading_percent);
                 documentItemAdapter.notifyItemChanged(selectPosition);
+                Log.e("sunnn", "selectPosition = " + selectPosition + "   documentListBeans.get(selectPosition) = " +  documentListBeans.get(selectPosition).getReading_percent());
             }
-            Log.e("sunnn", "selectPosition = " + selectPosition + "   documentListBeans.get(selectPosition) = " +  documentListBeans.get(selectPosition).getReading_percent());
 
         }
     }
