@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -180,8 +181,12 @@ public class MallAccountTest extends AppTestBase {
         login.findViewById(R.id.btn_login_jump).performClick();
         Activity search = open(follow(login), R.id.ll_study_translate);
         TextView input = search.findViewById(R.id.et_search_course);
+        // Typed fast: both searches are on their way at once, and their courses show once.
+        input.setText("推");
         input.setText("推拿");
         waitFor(() -> findText(screen(search), "中医推拿手法-张医生") != null);
+        follow(search);
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.rv_search_course)).getAdapter().getItemCount());
         for (String found : new String[]{"推拿学基础-张医生", "推拿学习题", "推拿手法要点", "推拿考证需要学多久？"}) {
             assertNotNull(found, findText(screen(search), found));
         }

@@ -157,8 +157,8 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseMo
                 llSearchResultNull.setVisibility(View.GONE);
                 llSearchResult.setVisibility(View.GONE);
                 if (s.length() > 0) {
-                    // The success callback appends to courseListBeans, so it has to be emptied
-                    // before each request or the new results would follow the old ones.
+                    // Emptied before each request, so nothing of the old results is shown or clicked
+                    // while the new ones are on their way.
                     jobAdvancedBlockListBeans.clear();
                     masterCourseListBeans.clear();
                     courseListBeans.clear();
@@ -218,7 +218,8 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseMo
         llSearchDoc.setVisibility(View.GONE);
 
         // Four lists are replaced by the response's own lists. courseListBeans stays the same
-        // object and receives master courses first, then job block courses. With 2 master and 3
+        // object, is emptied of an earlier response still shown, and receives master courses
+        // first, then job block courses. With 2 master and 3
         // job courses, positions 0-1 are master courses and 2-4 are job courses. The click handler
         // depends on this order.
         jobAdvancedBlockListBeans = dataBean.getJob_advanced_block_list();
@@ -226,6 +227,7 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseMo
         questionAndAnswers = dataBean.getQuestion_and_answer_list();
         subJectListBeans = dataBean.getSubject_list();
         searchDocListBeans = dataBean.getDoc_list();
+        courseListBeans.clear();
         courseListBeans.addAll(masterCourseListBeans);
         courseListBeans.addAll(jobAdvancedBlockListBeans);
         // If any category has entries, the result panel is shown. If all are empty, the
