@@ -17,7 +17,11 @@ import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.ui.login.LoginActivity;
 import cn.tormebex.brailledisplay.ui.study.KrBrailleTranslationActivity;
+import cn.tormebex.server.StandInServer;
 
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +29,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Chinese to braille on the translation tab and in the braille translation treasure. */
 public class TranslateTest extends AppTestBase {
@@ -60,6 +66,26 @@ public class TranslateTest extends AppTestBase {
         }
         assertEquals(String.valueOf((char) (0x2800 + bits)), ((TextView) main.findViewById(R.id.tv_braille_dot)).getText().toString());
         assertEquals(spoken + "点", lastSpoken());
+
+        // The server gives a recording that does not load: the dots are still spoken.
+        String path = "krzhiliaouploadtranslatecontent/";
+        StandInServer.Handler plain = server.handler(path);
+        String sound = server.fileUrl("sound", "missing.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(sound), new IOException("not found"));
+        server.on(path, c -> {
+            JsonObject reply = plain.handle(c);
+            reply.getAsJsonObject("data").addProperty("braille_sound_url", sound);
+            return reply;
+        });
+        try {
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
+            input.setText(text);
+            tap(main.findViewById(R.id.btn_translate));
+            waitFor(() -> lastSpoken() != null);
+            assertEquals(spoken.substring(text.length()) + "点", lastSpoken());
+        } finally {
+            server.on(path, plain);
+        }
         input.setText("");
         tap(main.findViewById(R.id.btn_translate));
         assertTrue(ShadowToast.showedCustomToast("请输入翻译内容", R.id.toast_content));

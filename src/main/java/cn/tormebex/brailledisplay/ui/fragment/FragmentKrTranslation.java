@@ -436,17 +436,25 @@ public class FragmentKrTranslation extends BaseFragment implements SystemTTS.Sys
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.setLooping(false);
-            // prepare is synchronous and waits until the source is ready before playback starts.
-            mediaPlayer.prepare();
+            // The source loads off the UI thread and plays once it is ready. A source that fails
+            // to load ends in the completion listener too, as no error listener is set.
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     systemTTS.playingTTS(2, speakStr);
                 }
             });
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
+            // Without the recording, the dots are still spoken.
+            systemTTS.playingTTS(2, speakStr);
         }
     }
 }
