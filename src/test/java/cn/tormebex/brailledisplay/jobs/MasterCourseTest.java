@@ -120,8 +120,15 @@ public class MasterCourseTest extends AppTestBase {
                 new Intent().putExtra("course_id", 2)).setup().get();
         waitFor(() -> text(guide, R.id.tv_course_list_title).equals("读屏软件入门"));
         assertEquals("30知币", text(guide, R.id.tv_course_list_hour));
+        // There the hour's audio does not load, and the hour is not shown as playing.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
         tap(guide.findViewById(R.id.btn_master_guide_audition));
-        assertTrue(follow(guide) instanceof GrandMasterCourseAuditionActivity);
+        Activity failed = follow(guide);
+        assertTrue(failed instanceof GrandMasterCourseAuditionActivity);
+        waitFor(() -> text(failed, R.id.tv_course_detail_title).equals("第1讲 打开读屏"));
+        assertEquals("播放", failed.findViewById(R.id.exo_play).getContentDescription());
+        tap(failed.findViewById(R.id.exo_play));
+        tap(failed.findViewById(R.id.iv_back));
     }
 
     @Test

@@ -624,7 +624,7 @@ public class GrandMasterCourseActivity extends BaseActivity implements UploadUse
         // refreshes text and comments.
         if (voicePlaying == false) {
             startVoice(media_url, course_hour_id);
-            ImageplayOrPause(false);
+            ImageplayOrPause(!voicePlaying);
         }
         pageIndex = 0;
         // Cleared before requesting page 0 because every success appends to this list.

@@ -394,7 +394,7 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
                 // audio the user is hearing or has paused.
                 if ((!voicePlaying) && (!voicePlayingPause)) {
                     startVoice(bean.getMaster_course_hour_list().get(0).getAudio_url(), bean.getMaster_course_hour_list().get(0).getCourse_hour_id());
-                    ImageplayOrPause(false);
+                    ImageplayOrPause(!voicePlaying);
                 }
             }
         }
@@ -412,7 +412,7 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
                 tvCourseDetailContent.setText(MyUtils.getMinuteToSecond(bean1.getReading_time()) + "  " + "|" + "  " + bean.getCourse_name());
                 if ((!voicePlaying) && (!voicePlayingPause)) {
                     startVoice(bean.getJob_advanced_course_hour_list().get(0).getAudio_url(), bean.getJob_advanced_course_hour_list().get(0).getCourse_hour_id());
-                    ImageplayOrPause(false);
+                    ImageplayOrPause(!voicePlaying);
                 }
             }
         }
@@ -485,6 +485,10 @@ public class GrandMasterCourseAuditionActivity extends BaseActivity implements D
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            // An hour whose audio does not load is not shown as playing, and no timer polls it.
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         ImageplayOrPause(false);
         tvProgress.setEnabled(true);
