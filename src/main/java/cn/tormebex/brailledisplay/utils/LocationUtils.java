@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 /**
  * Asks the system for location updates from the best enabled provider and hands them to one
- * listener. The caller holds the location permission.
+ * listener until unregister. The caller holds the location permission.
  */
 public class LocationUtils {
 
@@ -64,5 +64,12 @@ public class LocationUtils {
             listener.getLastKnownLocation(location);
         }
         locationManager.requestLocationUpdates(provider, minTime, minDistance, locationListener);
+    }
+
+    /** Stops the updates that register started and lets go of its listener. */
+    public static void unregister(Context context) {
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationListener);
+        changeListener = null;
     }
 }

@@ -28,6 +28,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.tormebex.brailledisplay.AppTestBase;
 import cn.tormebex.brailledisplay.R;
 import cn.tormebex.brailledisplay.http.bean.DownloadMasterCourseHourAndDocBean;
@@ -151,8 +153,17 @@ public class HomeEventsTest extends AppTestBase {
         assertTrue(ShadowToast.showedCustomToast("请手动开启权限", R.id.toast_content));
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         shadowOf(app).grantPermissions(location);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         main.onRequestPermissionsResult(0, location, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(ShadowToast.showedCustomToast("权限被授予", R.id.toast_content));
+        // Locating runs while the tab is shown, and only then.
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
     }
 
     @Test

@@ -205,6 +205,13 @@ public class FragmentKrBooks extends BaseFragment implements UploadUserPageRouti
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Locating stops while the tab is away; onResume starts it again while the flag is set.
+        LocationUtils.unregister(mContext);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
     }
