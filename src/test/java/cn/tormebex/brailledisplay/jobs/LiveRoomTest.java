@@ -1,11 +1,15 @@
 package cn.tormebex.brailledisplay.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -94,9 +98,15 @@ public class LiveRoomTest extends AppTestBase {
         pay.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> !pay.findViewById(R.id.ll_grand_master_course_pay).isShown());
         pay.findViewById(R.id.btn_pay_result).performClick();
+        // The room opens while the phone has no network: its broker connection waits for it.
+        ConnectivityManager net = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
         shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         Activity room = follow(detail);
         assertTrue(room instanceof LiveRoomDetailAudienceActivity);
+        assertFalse(connected());
+        shadowOf(net).setActiveNetworkInfo(up);
         JsonObject user = server.user("13800000001");
         assertEquals(1, user.get("user_zhi_coins").getAsInt());
         assertTrue(StandInServer.contains(user.getAsJsonArray("enrolled_live_ids"), 2));

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import cn.tormebex.brailledisplay.http.api.HttpConstant;
 import cn.tormebex.brailledisplay.utils.LogUtils;
@@ -30,6 +32,16 @@ public class MQTTService extends Service {
     private static MqttAndroidClient client;
     private MqttConnectOptions conOpt;
     private IGetMessageCallBack IGetMessageCallBack;
+    // Automatic reconnect only follows a first connection, so until then a failed or skipped
+    // connect is tried again after this delay.
+    private static final long CONNECT_RETRY_MS = 5000;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+    private final Runnable connectRetry = new Runnable() {
+        @Override
+        public void run() {
+            doClientConnection();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -75,6 +87,7 @@ public class MQTTService extends Service {
     @Override
     public void onDestroy() {
         stopSelf();
+        retryHandler.removeCallbacks(connectRetry);
         try {
             client.disconnect();
         } catch (MqttException e) {
@@ -93,6 +106,8 @@ public class MQTTService extends Service {
             } catch (MqttException e) {
                 e.printStackTrace();
             }
+        } else if (!client.isConnected()) {
+            retryHandler.postDelayed(connectRetry, CONNECT_RETRY_MS);
         }
     }
 
@@ -113,6 +128,7 @@ public class MQTTService extends Service {
         @Override
         public void onFailure(IMqttToken arg0, Throwable arg1) {
             arg1.printStackTrace();
+            retryHandler.postDelayed(connectRetry, CONNECT_RETRY_MS);
         }
     };
 
