@@ -51,7 +51,7 @@ public class UploadUserStartupAppModel extends BaseModel {
                 // needs no data object.
                 boolean is_receiving_coupon = status == 0 && bean.getData().isIs_receiving_coupon();
                 // Status 0 passes the flag on. Any other status reports Fail with the server
-                // message, and the flag read above is discarded.
+                // message.
                 if (status == 0) {
                     modelInterface.UploadUserStartupAppSuccess(is_receiving_coupon);
                 } else {
