@@ -335,6 +335,10 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
         userSelectInterestList = list1.toString();
         // Created only after the user info has arrived. The list callbacks therefore match against
         // userSelectJob and userSelectInterestList that are already filled.
+        downloadLabelLists();
+    }
+
+    private void downloadLabelLists() {
         uploadUserJobModel = new UploadUserJobModel(this, this);
         downloadJobListModel = new DownloadJobListModel(this, this);
         downloadJobListModel.KrZhiliaoDownloadJobList();
@@ -345,10 +349,7 @@ public class IdentitySelectionActivity extends BaseActivity implements UploadUse
     public void DownloadUserInformationFail(String msg) {
         // Without the saved labels the lists still come, as for a user who has none, so the
         // screen does not stay empty.
-        uploadUserJobModel = new UploadUserJobModel(this, this);
-        downloadJobListModel = new DownloadJobListModel(this, this);
-        downloadJobListModel.KrZhiliaoDownloadJobList();
-        downloadJobListModel.KrZhiliaoDownloadInterestList();
+        downloadLabelLists();
     }
 
     @Override

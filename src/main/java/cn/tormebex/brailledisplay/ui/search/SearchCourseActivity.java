@@ -219,9 +219,8 @@ public class SearchCourseActivity extends BaseActivity implements SearchCourseMo
 
         // Four lists are replaced by the response's own lists. courseListBeans stays the same
         // object, is emptied of an earlier response still shown, and receives master courses
-        // first, then job block courses. With 2 master and 3
-        // job courses, positions 0-1 are master courses and 2-4 are job courses. The click handler
-        // depends on this order.
+        // first, then job block courses. With 2 master and 3 job courses, positions 0-1 are master
+        // courses and 2-4 are job courses. The click handler depends on this order.
         jobAdvancedBlockListBeans = dataBean.getJob_advanced_block_list();
         masterCourseListBeans = dataBean.getMaster_course_list();
         questionAndAnswers = dataBean.getQuestion_and_answer_list();
